@@ -10,6 +10,7 @@ public class AMapLocation extends Location {
 
     private int errorCode;
     private String city;
+    private String cityCode;
     private String adCode;
     private String address;
 
@@ -31,6 +32,14 @@ public class AMapLocation extends Location {
 
     public void setCity(String city) {
         this.city = city;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
     }
 
     public String getAdCode() {
