@@ -1,0 +1,28 @@
+package com.welrivel.dsc_passenger.app;
+
+import com.blankj.utilcode.util.Utils;
+import com.welrivel.dsc_passenger.database.DBHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClientApplicationTest {
+
+    @Test
+    public void theManifestsApplicationStartsAndOpensTheDatabase() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof ClientApplication);
+        assertSame(RuntimeEnvironment.getApplication(), Utils.getApp());
+        // every table of the schema exists and is empty on a fresh install
+        assertEquals(0, DBHelper.getInstance().getDaoSession().getPersonalEntityDao().count());
+        assertEquals(0, DBHelper.getInstance().getDaoSession().getAMapCityEntityDao().count());
+        assertEquals(0, DBHelper.getInstance().getDaoSession().getPushEntityDao().count());
+        assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("DB_CLIENT").exists());
+    }
+}
