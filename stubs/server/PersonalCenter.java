@@ -62,9 +62,10 @@ final class PersonalCenter implements Server.Service {
         }
     }
 
+    /** The params carry the PersonBean keys: commonlyUsedHomeAddress, homeLongitude, homeLatitude (or company's) */
     private static void setAddress(Server.Call c, JsonObject u, String key, String prefix) {
-        u.addProperty(key, c.need("address", "请选择地址"));
-        u.addProperty(prefix + "Longitude", c.num("longitude"));
-        u.addProperty(prefix + "Latitude", c.num("latitude"));
+        u.addProperty(key, c.need(key, "请选择地址"));
+        u.addProperty(prefix + "Longitude", c.num(prefix + "Longitude"));
+        u.addProperty(prefix + "Latitude", c.num(prefix + "Latitude"));
     }
 }
