@@ -1,8 +1,8 @@
 package android.databinding;
 
 /**
- * The old data-binding compiler generated this interface into the app; the runtime names it.
- * The app has no binding adapters of its own, so it declares nothing.
+ * The component that binding adapters may take as their first argument. The app declares no
+ * instance adapters, so it has no methods.
  */
 public interface DataBindingComponent {
 }
