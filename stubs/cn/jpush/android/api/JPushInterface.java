@@ -8,6 +8,11 @@ import android.content.Context;
  */
 public class JPushInterface {
 
+    /** Broadcast of a custom (in-app) message, to the app's receiver. */
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    /** Extra of that broadcast: the message text. */
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+
     public static void setDebugMode(boolean debug) {
     }
 
