@@ -2,29 +2,77 @@ package com.welrivel.dsc_passenger.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.welrivel.dsc_passenger.BR;
+import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.menu.wallet.invoice.draw.apply.InvoiceApplyViewModel;
 
 /**
- * Binds activity_invoice_apply: its root alone, with no variables. Flag 0x1 marks invalidateAll.
+ * Binds activity_invoice_apply: the amount, the title, tax number and e-mail boxes and the
+ * submit button, which calls InvoiceApplyViewModel.submitClick.
  */
-public class ActivityInvoiceApplyBinding extends ViewDataBinding {
+public class ActivityInvoiceApplyBinding extends ViewDataBinding implements OnClickListener.Listener {
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Views without an expression are found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_amount, 2);
+        sViewsWithIds.put(R.id.edt_title, 3);
+        sViewsWithIds.put(R.id.edt_tax_no, 4);
+        sViewsWithIds.put(R.id.edt_email, 5);
+    }
+
+    @NonNull
+    public final Button btnSubmit;
+    @NonNull
+    public final EditText edtEmail;
+    @NonNull
+    public final EditText edtTaxNo;
+    @NonNull
+    public final EditText edtTitle;
+    @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvAmount;
+    @Nullable
+    private InvoiceApplyViewModel mViewModel;
+    private final View.OnClickListener mCallback1;
+    /**
+     * 0x1 viewModel, 0x2 invalidateAll.
+     */
     private long mDirtyFlags = -1L;
 
-    public ActivityInvoiceApplyBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityInvoiceApplyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnSubmit = (Button) bindings[1];
+        this.btnSubmit.setTag(null);
+        this.tvAmount = (TextView) bindings[2];
+        this.edtTitle = (EditText) bindings[3];
+        this.edtTaxNo = (EditText) bindings[4];
+        this.edtEmail = (EditText) bindings[5];
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -37,9 +85,22 @@ public class ActivityInvoiceApplyBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // As in ActivityGuideBinding: no variables, and every id is reported as handled.
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((InvoiceApplyViewModel) variable);
+        } else {
+            return false;
+        }
         return true;
+    }
+
+    public void setViewModel(@Nullable InvoiceApplyViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -49,8 +110,24 @@ public class ActivityInvoiceApplyBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The listeners look up the view model at click time, so they are set once.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.btnSubmit.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        InvoiceApplyViewModel viewModel = mViewModel;
+        // A click before the view model is set is ignored.
+        if (viewModel == null) {
+            return;
+        }
+        viewModel.submitClick();
     }
 }

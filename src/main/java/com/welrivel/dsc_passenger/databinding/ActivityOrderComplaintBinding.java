@@ -2,29 +2,64 @@ package com.welrivel.dsc_passenger.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.welrivel.dsc_passenger.BR;
+import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.order.complaint.OrderComplaintViewModel;
+
 /**
- * Binds activity_order_complaint: its root alone, with no variables. Flag 0x1 marks invalidateAll.
+ * Binds activity_order_complaint: the content box and the submit button, which calls
+ * OrderComplaintViewModel.submitClick.
  */
-public class ActivityOrderComplaintBinding extends ViewDataBinding {
+public class ActivityOrderComplaintBinding extends ViewDataBinding implements OnClickListener.Listener {
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Views without an expression are found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edt_content, 2);
+    }
+
+    @NonNull
+    public final Button btnSubmit;
+    @NonNull
+    public final EditText edtContent;
+    @NonNull
     private final LinearLayout mboundView0;
+    @Nullable
+    private OrderComplaintViewModel mViewModel;
+    private final View.OnClickListener mCallback1;
+    /**
+     * 0x1 viewModel, 0x2 invalidateAll.
+     */
     private long mDirtyFlags = -1L;
 
-    public ActivityOrderComplaintBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityOrderComplaintBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnSubmit = (Button) bindings[1];
+        this.btnSubmit.setTag(null);
+        this.edtContent = (EditText) bindings[2];
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -37,9 +72,22 @@ public class ActivityOrderComplaintBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // As in ActivityGuideBinding: no variables, and every id is reported as handled.
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((OrderComplaintViewModel) variable);
+        } else {
+            return false;
+        }
         return true;
+    }
+
+    public void setViewModel(@Nullable OrderComplaintViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -49,8 +97,24 @@ public class ActivityOrderComplaintBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The listeners look up the view model at click time, so they are set once.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.btnSubmit.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        OrderComplaintViewModel viewModel = mViewModel;
+        // A click before the view model is set is ignored.
+        if (viewModel == null) {
+            return;
+        }
+        viewModel.submitClick();
     }
 }

@@ -2,21 +2,43 @@ package com.welrivel.dsc_passenger.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.welrivel.dsc_passenger.BR;
+import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.menu.wallet.coupon.bean.CouponBean;
 
 /**
- * Binds item_coupon: its root alone, with no variables. Flag 0x1 marks invalidateAll.
+ * One coupon of the member: its name and face value.
  */
 public class ItemCouponBinding extends ViewDataBinding {
+    @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @Nullable
+    private CouponBean mBean;
+    /**
+     * 0x1 bean, 0x2 invalidateAll.
+     */
     private long mDirtyFlags = -1L;
 
-    public ItemCouponBinding(DataBindingComponent bindingComponent, View root) {
+    public ItemCouponBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, null, null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -24,7 +46,7 @@ public class ItemCouponBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -37,9 +59,22 @@ public class ItemCouponBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // As in ActivityGuideBinding: no variables, and every id is reported as handled.
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.bean == variableId) {
+            setBean((CouponBean) variable);
+        } else {
+            return false;
+        }
         return true;
+    }
+
+    public void setBean(@Nullable CouponBean bean) {
+        this.mBean = bean;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bean);
+        super.requestRebind();
     }
 
     @Override
@@ -49,8 +84,15 @@ public class ItemCouponBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CouponBean bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, bean != null ? bean.getCouponName() : null);
+            TextViewBindingAdapter.setText(this.mboundView2, mboundView2.getResources().getString(R.string.fee_amount, bean != null ? bean.getCouponAmount() : 0d));
         }
     }
 }

@@ -14,9 +14,19 @@ public class CouponBean extends BaseBean implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private int id; // 会员优惠券id
+    private String couponName;
+    private double couponAmount; // 面额
 
     @Bindable
     public int getId() {
         return id;
+    }
+
+    public String getCouponName() {
+        return couponName;
+    }
+
+    public double getCouponAmount() {
+        return couponAmount;
     }
 }
