@@ -122,7 +122,7 @@ public class PersonEditActivityViewMode extends BaseViewModel<ActivityPersonEdit
             ImageUtils.save(bitmap, FileUtils.getFileByPath(imgpath), Bitmap.CompressFormat.JPEG);
         }
 
-        byte[] bytes = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
+        byte[] bytes = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 100);
         RetrofitRequest.getInstance().upload(this, bytes, "jpg", new RetrofitRequest.ResultListener<Result>() {
             @Override
             public void onSuccess(Result<Result> result) {
