@@ -2,29 +2,81 @@ package com.welrivel.dsc_passenger.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+
+import com.welrivel.dsc_passenger.BR;
+import com.welrivel.dsc_passenger.R;
 
 /**
- * Binds activity_login: its root alone, with no variables. Flag 0x1 marks invalidateAll.
+ * Binds activity_login: phone and password fields; log in, register and forgot-password taps go to
+ * the view model.
  */
-public class ActivityLoginBinding extends ViewDataBinding {
-    private final LinearLayout mboundView0;
-    private long mDirtyFlags = -1L;
+public class ActivityLoginBinding extends ViewDataBinding implements OnClickListener.Listener {
 
-    public ActivityLoginBinding(DataBindingComponent bindingComponent, View root) {
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edt_phone, 4);
+        sViewsWithIds.put(R.id.edt_psw, 5);
+    }
+
+    // views
+    @NonNull
+    public final android.widget.EditText edtPhone;
+    @NonNull
+    public final android.widget.EditText edtPsw;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.Button mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    // variables
+    @Nullable
+    private com.welrivel.dsc_passenger.login.LoginActivityViewModel mViewmode;
+    // listeners
+    @NonNull
+    private final View.OnClickListener mCallback1;
+    @NonNull
+    private final View.OnClickListener mCallback2;
+    @NonNull
+    private final View.OnClickListener mCallback3;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityLoginBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
+        this.edtPhone = (android.widget.EditText) bindings[4];
+        this.edtPsw = (android.widget.EditText) bindings[5];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.Button) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -37,9 +89,22 @@ public class ActivityLoginBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // As in ActivityGuideBinding: no variables, and every id is reported as handled.
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewmode == variableId) {
+            setViewmode((com.welrivel.dsc_passenger.login.LoginActivityViewModel) variable);
+        } else {
+            return false;
+        }
         return true;
+    }
+
+    public void setViewmode(@Nullable com.welrivel.dsc_passenger.login.LoginActivityViewModel Viewmode) {
+        this.mViewmode = Viewmode;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewmode);
+        super.requestRebind();
     }
 
     @Override
@@ -49,8 +114,38 @@ public class ActivityLoginBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView3.setOnClickListener(mCallback3);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // a click before viewmode is set does nothing
+        com.welrivel.dsc_passenger.login.LoginActivityViewModel viewmode = mViewmode;
+        if (viewmode == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1: {
+                viewmode.loginClick();
+                break;
+            }
+            case 2: {
+                viewmode.registerClick();
+                break;
+            }
+            case 3: {
+                viewmode.forgetpswClick();
+                break;
+            }
         }
     }
 }

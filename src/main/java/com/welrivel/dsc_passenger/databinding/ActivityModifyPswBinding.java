@@ -2,29 +2,66 @@ package com.welrivel.dsc_passenger.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+
+import com.welrivel.dsc_passenger.BR;
+import com.welrivel.dsc_passenger.R;
 
 /**
- * Binds activity_modify_psw: its root alone, with no variables. Flag 0x1 marks invalidateAll.
+ * Binds activity_modify_psw: the new password typed twice; the button calls submitClick.
  */
-public class ActivityModifyPswBinding extends ViewDataBinding {
-    private final LinearLayout mboundView0;
-    private long mDirtyFlags = -1L;
+public class ActivityModifyPswBinding extends ViewDataBinding implements OnClickListener.Listener {
 
-    public ActivityModifyPswBinding(DataBindingComponent bindingComponent, View root) {
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edt_psw, 2);
+        sViewsWithIds.put(R.id.edt_psw2, 3);
+    }
+
+    // views
+    @NonNull
+    public final android.widget.EditText edtPsw;
+    @NonNull
+    public final android.widget.EditText edtPsw2;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.Button mboundView1;
+    // variables
+    @Nullable
+    private com.welrivel.dsc_passenger.login.modify.ModifyPswActivityViewModel mViewmode;
+    // listeners
+    @NonNull
+    private final View.OnClickListener mCallback1;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityModifyPswBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        this.edtPsw = (android.widget.EditText) bindings[2];
+        this.edtPsw2 = (android.widget.EditText) bindings[3];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.Button) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -37,9 +74,22 @@ public class ActivityModifyPswBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // As in ActivityGuideBinding: no variables, and every id is reported as handled.
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewmode == variableId) {
+            setViewmode((com.welrivel.dsc_passenger.login.modify.ModifyPswActivityViewModel) variable);
+        } else {
+            return false;
+        }
         return true;
+    }
+
+    public void setViewmode(@Nullable com.welrivel.dsc_passenger.login.modify.ModifyPswActivityViewModel Viewmode) {
+        this.mViewmode = Viewmode;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewmode);
+        super.requestRebind();
     }
 
     @Override
@@ -49,8 +99,28 @@ public class ActivityModifyPswBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // a click before viewmode is set does nothing
+        com.welrivel.dsc_passenger.login.modify.ModifyPswActivityViewModel viewmode = mViewmode;
+        if (viewmode == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1: {
+                viewmode.submitClick();
+                break;
+            }
         }
     }
 }

@@ -2,29 +2,57 @@ package com.welrivel.dsc_passenger.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.LinearLayout;
+
+import com.welrivel.dsc_passenger.BR;
 
 /**
- * Binds activity_route_safe: its root alone, with no variables. Flag 0x1 marks invalidateAll.
+ * Binds activity_route_safe: the automatic route sharing row (a tap switches it) and the urgent
+ * contacts row.
  */
-public class ActivityRouteSafeBinding extends ViewDataBinding {
-    private final LinearLayout mboundView0;
-    private long mDirtyFlags = -1L;
+public class ActivityRouteSafeBinding extends ViewDataBinding implements OnClickListener.Listener {
 
-    public ActivityRouteSafeBinding(DataBindingComponent bindingComponent, View root) {
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.welrivel.common.ui.widget.text.SuperTextView mboundView2;
+    @NonNull
+    public final com.welrivel.common.ui.widget.text.SuperTextView tvRouteShareAuto;
+    // variables
+    @Nullable
+    private com.welrivel.dsc_passenger.menu.setting.routesafe.RouteSafeActivityViewMode mViewmode;
+    // listeners
+    @NonNull
+    private final View.OnClickListener mCallback1;
+    @NonNull
+    private final View.OnClickListener mCallback2;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityRouteSafeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, null, null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (com.welrivel.common.ui.widget.text.SuperTextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.tvRouteShareAuto = (com.welrivel.common.ui.widget.text.SuperTextView) bindings[1];
+        this.tvRouteShareAuto.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -37,9 +65,22 @@ public class ActivityRouteSafeBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // As in ActivityGuideBinding: no variables, and every id is reported as handled.
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewmode == variableId) {
+            setViewmode((com.welrivel.dsc_passenger.menu.setting.routesafe.RouteSafeActivityViewMode) variable);
+        } else {
+            return false;
+        }
         return true;
+    }
+
+    public void setViewmode(@Nullable com.welrivel.dsc_passenger.menu.setting.routesafe.RouteSafeActivityViewMode Viewmode) {
+        this.mViewmode = Viewmode;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewmode);
+        super.requestRebind();
     }
 
     @Override
@@ -49,8 +90,33 @@ public class ActivityRouteSafeBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.tvRouteShareAuto.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // a click before viewmode is set does nothing
+        com.welrivel.dsc_passenger.menu.setting.routesafe.RouteSafeActivityViewMode viewmode = mViewmode;
+        if (viewmode == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1: {
+                viewmode.shareautoClick();
+                break;
+            }
+            case 2: {
+                viewmode.urgentcontactClick();
+                break;
+            }
         }
     }
 }

@@ -7,8 +7,13 @@ import com.welrivel.common.ui.bean.BaseBean;
  */
 public class UrgentContactBean extends BaseBean {
 
+    private int id;
     private String name;
     private String phone;
+
+    public int getId() {
+        return id;
+    }
 
     public String getName() {
         return name;
