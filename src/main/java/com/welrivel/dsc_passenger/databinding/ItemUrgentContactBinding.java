@@ -6,37 +6,35 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.welrivel.dsc_passenger.BR;
-import com.welrivel.dsc_passenger.menu.setting.urgentcontact.bean.UrgentContactBean;
 
 /**
- * One emergency contact: name and phone. The adapter sets the row background.
+ * Binds item_urgent_contact: name and phone of bean.
  */
 public class ItemUrgentContactBinding extends ViewDataBinding {
+
+    // views
     @NonNull
-    public final LinearLayout llItemPlate;
+    public final android.widget.LinearLayout llItemPlate;
     @NonNull
-    private final TextView mboundView1;
+    private final android.widget.TextView mboundView1;
     @NonNull
-    private final TextView mboundView2;
+    private final android.widget.TextView mboundView2;
+    // variables
     @Nullable
-    private UrgentContactBean mBean;
-    /**
-     * 0x1 bean, 0x2 invalidateAll.
-     */
-    private long mDirtyFlags = -1L;
+    private com.welrivel.dsc_passenger.menu.setting.urgentcontact.bean.UrgentContactBean mBean;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemUrgentContactBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, null, null);
-        this.llItemPlate = (LinearLayout) bindings[0];
+        this.llItemPlate = (android.widget.LinearLayout) bindings[0];
         this.llItemPlate.setTag(null);
-        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -60,15 +58,15 @@ public class ItemUrgentContactBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.bean == variableId) {
-            setBean((UrgentContactBean) variable);
+            setBean((com.welrivel.dsc_passenger.menu.setting.urgentcontact.bean.UrgentContactBean) variable);
         } else {
             return false;
         }
         return true;
     }
 
-    public void setBean(@Nullable UrgentContactBean bean) {
-        this.mBean = bean;
+    public void setBean(@Nullable com.welrivel.dsc_passenger.menu.setting.urgentcontact.bean.UrgentContactBean Bean) {
+        this.mBean = Bean;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,10 +86,16 @@ public class ItemUrgentContactBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UrgentContactBean bean = mBean;
+        com.welrivel.dsc_passenger.menu.setting.urgentcontact.bean.UrgentContactBean bean = mBean;
+        String beanName = null;
+        String beanPhone = null;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, bean != null ? bean.getName() : null);
-            TextViewBindingAdapter.setText(this.mboundView2, bean != null ? bean.getPhone() : null);
+            if (bean != null) {
+                beanName = bean.getName();
+                beanPhone = bean.getPhone();
+            }
+            TextViewBindingAdapter.setText(this.mboundView1, beanName);
+            TextViewBindingAdapter.setText(this.mboundView2, beanPhone);
         }
     }
 }
