@@ -1,6 +1,7 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -11,7 +12,9 @@ import java.util.UUID;
 /**
  * orderApi: orders created, found, cancelled, changed, paid and evaluated; and the driver's steps
  * (admin). Statuses as the app's Constant.OrderStatus: 1 created, 2 taken, 7 driver waiting, 3 in
- * trip, 8 destination changed in trip, 4 arrived (fee fixed), 5 paid, 6 cancelled.
+ * trip, 8 destination changed in trip, 4 arrived (fee fixed), 5 paid, 6 cancelled. A U代驾 (type 8)
+ * order takes one of the member's bought uses, given back if it is cancelled.
+ * Also invoice: the paid orders not yet invoiced, and invoice applications for them.
  */
 final class OrderApi implements Server.Service {
 
@@ -36,6 +39,11 @@ final class OrderApi implements Server.Service {
                 }
                 c.need("reservationAddress", "请选择出发地");
                 ProductApi.items(s, c.integer("serviceType"));
+                if (c.integer("serviceType") == 8) {
+                    int remain = s.ucarNums.getOrDefault(memberId, 0);
+                    if (remain <= 0) throw new Server.Fail("U代驾次数不足，请先购买");
+                    s.ucarNums.put(memberId, remain - 1);
+                }
                 JsonObject o = c.p.deepCopy();
                 int id = s.nextId();
                 long now = System.currentTimeMillis();
@@ -162,6 +170,33 @@ final class OrderApi implements Server.Service {
                 d.addProperty("avgOrderCount", n + 1);
                 return null;
             }
+            case "getInvoiceOrderList": {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonObject o : mine(c.user().get("id").getAsInt())) {
+                    if (status(o).equals("5") && !o.has("invoiceId")) list.add(o);
+                }
+                return list;
+            }
+            case "invoiceApply": {
+                JsonObject invoice = new JsonObject();
+                invoice.addProperty("id", s.nextId());
+                invoice.addProperty("title", c.need("title", "请输入发票抬头"));
+                invoice.addProperty("taxNo", c.str("taxNo"));
+                invoice.addProperty("email", c.need("email", "请输入邮箱"));
+                invoice.add("orderIds", c.p.get("orderIds"));
+                List<JsonObject> orders = new ArrayList<>();
+                if (c.p.has("orderIds") && c.p.get("orderIds").isJsonArray()) {
+                    for (JsonElement id : c.p.getAsJsonArray("orderIds")) orders.add(own(c, id.getAsInt()));
+                }
+                if (orders.isEmpty()) throw new Server.Fail("请选择行程");
+                for (JsonObject o : orders) {
+                    if (!status(o).equals("5") || o.has("invoiceId")) throw new Server.Fail("行程" + o.get("orderNo").getAsString() + "不可开票");
+                }
+                for (JsonObject o : orders) o.add("invoiceId", invoice.get("id"));
+                s.invoices.add(invoice);
+                c.message = "申请成功";
+                return null;
+            }
             default:
                 throw c.unknown();
         }
@@ -247,6 +282,7 @@ final class OrderApi implements Server.Service {
 
     private void cancel(JsonObject o) {
         o.addProperty("orderStatus", "6");
+        if (o.get("serviceType").getAsInt() == 8) s.ucarNums.merge(o.get("memberId").getAsInt(), 1, Integer::sum);
         if (o.get("driverId").getAsInt() > 0) {
             JsonObject d = loc.driver(o.get("driverId").getAsInt());
             d.addProperty("status", 2);
@@ -275,7 +311,12 @@ final class OrderApi implements Server.Service {
 
     /** The user's order named by "id" or "orderId" */
     private JsonObject own(Server.Call c) {
-        JsonObject o = s.orders.get(c.integer(c.has("id") ? "id" : "orderId"));
+        return own(c, c.integer(c.has("id") ? "id" : "orderId"));
+    }
+
+    /** The user's order of that id */
+    static JsonObject own(Server.Call c, int id) {
+        JsonObject o = c.state.orders.get(id);
         if (o == null || o.get("memberId").getAsInt() != c.user().get("id").getAsInt()) throw new Server.Fail("订单不存在");
         return o;
     }

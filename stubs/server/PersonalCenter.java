@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** personalCenter: login name, certification, person info, common addresses, urgent contacts */
+/** personalCenter: login name, certification, person info, common addresses, urgent contacts, complaints */
 final class PersonalCenter implements Server.Service {
 
     private final State s;
@@ -56,6 +56,18 @@ final class PersonalCenter implements Server.Service {
                 List<JsonObject> list = s.contacts.computeIfAbsent(u.get("id").getAsInt(), k -> new ArrayList<>());
                 list.add(contact);
                 return contact;
+            }
+            case "complaint": {
+                JsonObject o = OrderApi.own(c, c.integer("orderId"));
+                JsonObject complaint = new JsonObject();
+                complaint.add("orderId", o.get("id"));
+                complaint.add("orderNo", o.get("orderNo"));
+                complaint.add("memberId", u.get("id"));
+                complaint.add("driverId", o.get("driverId"));
+                complaint.addProperty("content", c.need("content", "请输入投诉内容"));
+                complaint.addProperty("createTime", System.currentTimeMillis());
+                s.complaints.add(complaint);
+                return null;
             }
             default:
                 throw c.unknown();

@@ -11,7 +11,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** productApi: service classes, hot-line, prices, intercity cities and lines */
+/**
+ * productApi: service classes, hot-line, prices, intercity cities and lines, U代驾 packages; and
+ * uCarApi: a package bought from the balance adds its uses (type, 1 buy, is not told apart).
+ */
 final class ProductApi implements Server.Service {
 
     private final State s;
@@ -29,6 +32,10 @@ final class ProductApi implements Server.Service {
                 return s.seed.get("hotLine").getAsString();
             case "getPriceInfo": {
                 int type = c.integer("type");
+                // U代驾: nothing for a member who never bought uses, else the uses left on each item
+                JsonObject u = c.userOrNull();
+                Integer remain = u == null ? null : s.ucarNums.get(u.get("id").getAsInt());
+                if (type == 8 && remain == null) return new ArrayList<>();
                 JsonObject line = null;
                 if (type == 6) {
                     line = line(s, c.str("startId"), c.str("endId"));
@@ -42,6 +49,7 @@ final class ProductApi implements Server.Service {
                     // 顺风车: ifPd "0" is carpool; other services carpool by item
                     boolean pd = type == 5 ? !"1".equals(c.str("ifPd")) : item.get("pdFlag").getAsInt() == 1;
                     fees.add(fee(s, item, line, km, c.num("duration"), time, Math.max(1, c.integer("peoples")), pd));
+                    if (type == 8) item.addProperty("ucarRemainNum", remain);
                 }
                 return fees;
             }
@@ -65,6 +73,22 @@ final class ProductApi implements Server.Service {
                     lines.add(line);
                 }
                 return lines;
+            }
+            case "getUCarList":
+                return s.seed.get("ucars");
+            case "buyUCar": {
+                JsonObject u = c.user();
+                JsonObject ucar = null;
+                for (JsonObject each : s.list("ucars")) {
+                    if (each.get("id").getAsInt() == c.integer("ucarId")) ucar = each;
+                }
+                if (ucar == null) throw new Server.Fail("套餐不存在");
+                int id = u.get("id").getAsInt();
+                double price = State.get(ucar, "price");
+                if (s.balances.get(id) < price) throw new Server.Fail("余额不足");
+                s.balances.put(id, State.round(s.balances.get(id) - price));
+                c.message = "购买成功，剩余代驾" + s.ucarNums.merge(id, ucar.get("num").getAsInt(), Integer::sum) + "次";
+                return null;
             }
             default:
                 throw c.unknown();

@@ -49,8 +49,11 @@ public final class Server {
         orders = new OrderApi(state, driverLoc);
         services.put("accessSystem", new AccessSystem(state));
         services.put("personalCenter", new PersonalCenter(state));
-        services.put("productApi", new ProductApi(state));
+        ProductApi product = new ProductApi(state);
+        services.put("productApi", product);
+        services.put("uCarApi", product);
         services.put("orderApi", orders);
+        services.put("invoice", orders);
         services.put("driverLoc", driverLoc);
         services.put("noticeApi", new NoticeApi(state));
         services.put("couponApi", new CouponApi(state));

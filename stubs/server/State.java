@@ -15,7 +15,7 @@ import java.util.Set;
 
 /**
  * The server's state, all in memory. Catalogues (service classes, prices, intercity lines, drivers,
- * notices, activities, hot-line, version) come from seed.json on the class path.
+ * notices, activities, U代驾 packages, hot-line, version) come from seed.json on the class path.
  */
 final class State {
 
@@ -38,6 +38,11 @@ final class State {
     final Map<Integer, List<JsonObject>> tracks = new HashMap<>();
     final List<JsonObject> memberTrips = new ArrayList<>();
     final List<JsonObject> driverTrips = new ArrayList<>();
+    /** member id → U代驾 uses left; none: never bought */
+    final Map<Integer, Integer> ucarNums = new HashMap<>();
+    final List<JsonObject> complaints = new ArrayList<>();
+    /** invoice applications; their orders carry invoiceId */
+    final List<JsonObject> invoices = new ArrayList<>();
     /** member id → urgent contacts */
     final Map<Integer, List<JsonObject>> contacts = new HashMap<>();
     /** orderNo → chat messages, oldest first */

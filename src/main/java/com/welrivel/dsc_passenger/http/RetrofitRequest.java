@@ -27,6 +27,8 @@ import com.welrivel.dsc_passenger.menu.setting.commonaddress.params.CompanyAddre
 import com.welrivel.dsc_passenger.menu.setting.commonaddress.params.HomeAddressParams;
 import com.welrivel.dsc_passenger.menu.setting.urgentcontact.bean.UrgentContactBean;
 import com.welrivel.dsc_passenger.menu.update.UpdateBean;
+import com.welrivel.dsc_passenger.menu.wallet.coupon.bean.CouponBean;
+import com.welrivel.dsc_passenger.menu.wallet.ucar.bean.UcarBean;
 import com.welrivel.dsc_passenger.message.bean.MessageReadBean;
 import com.welrivel.dsc_passenger.message.bean.NoticeBean;
 import com.welrivel.dsc_passenger.message.chat.bean.ChatBean;
@@ -37,12 +39,15 @@ import com.welrivel.dsc_passenger.order.bean.OrderBean;
 import com.welrivel.dsc_passenger.order.bean.OrderDriverInfoBean;
 import com.welrivel.dsc_passenger.order.bean.RouteBean;
 import com.welrivel.dsc_passenger.order.params.AlarmParams;
+import com.welrivel.dsc_passenger.order.params.ComplaintParams;
+import com.welrivel.dsc_passenger.order.params.EvaluateParams;
 import com.welrivel.dsc_passenger.order.params.OrderParams;
 import com.welrivel.dsc_passenger.order.params.OrderStatusParams;
 import com.welrivel.dsc_passenger.order.params.TrackParams;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -146,6 +151,14 @@ public class RetrofitRequest {
         send(vm, person(Api.PERSONCENTER_URGENTCONTACTLIST), listener);
     }
 
+    public void saveUrgentContact(BaseViewModel<?, ?> vm, String name, String phone, ResultListener<Result> listener) {
+        send(vm, person(Api.PERSONCENTER_SAVEURGENTCONTACT).put("name", name).put("phone", phone), listener);
+    }
+
+    public void complaint(BaseViewModel<?, ?> vm, ComplaintParams params, ResultListener<Result> listener) {
+        send(vm, person(Api.PERSONCENTER_COMPLAINT).putParams(params), listener);
+    }
+
     /************************************  公告 ***********************************/
 
     public void getMessageHomePage(BaseViewModel<?, ?> vm, ResultListener<List<MessageReadBean>> listener) {
@@ -179,6 +192,10 @@ public class RetrofitRequest {
      */
     public void getSpecialLineCityAndItemsList(BaseViewModel<?, ?> vm, String startAdCode, String endAdCode, ResultListener<List<CJLineBean>> listener) {
         send(vm, product(Api.PRODUCT_GETSPECIALLINECITYANDITEMSLIST).put("startAdCode", startAdCode).put("endAdCode", endAdCode), listener);
+    }
+
+    public void getUCarList(BaseViewModel<?, ?> vm, ResultListener<List<UcarBean>> listener) {
+        send(vm, product(Api.PRODUCT_GETUCARLIST), listener);
     }
 
     /************************************  订单 ***********************************/
@@ -217,6 +234,10 @@ public class RetrofitRequest {
         send(vm, order(Api.ORDER_GETORDERDETAILSBYORDERID).put("orderId", orderId), listener);
     }
 
+    public void orderEvaluate(BaseViewModel<?, ?> vm, EvaluateParams params, ResultListener<Result> listener) {
+        send(vm, order(Api.ORDER_EVALUATE).putParams(params), listener);
+    }
+
     /************************************  车主位置 ***********************************/
 
     public void findNear(BaseViewModel<?, ?> vm, NearDriverParams params, ResultListener<List<NearDriverBean>> listener) {
@@ -239,6 +260,13 @@ public class RetrofitRequest {
     }
 
     /************************************  优惠券 ***********************************/
+
+    /**
+     * 未使用的优惠券
+     */
+    public void getMemberCouponList(BaseViewModel<?, ?> vm, int serviceType, ResultListener<List<CouponBean>> listener) {
+        send(vm, coupon(Api.COUPON_COUPONLIST).put("serviceType", serviceType), listener);
+    }
 
     public void getCouponAmount(BaseViewModel<?, ?> vm, Double totalAmount, int memberCouponId, ResultListener<Double> listener) {
         send(vm, coupon(Api.COUPON_GETCOUPONAMOUNT).put("totalAmount", totalAmount).put("memberCouponId", memberCouponId), listener);
@@ -320,6 +348,30 @@ public class RetrofitRequest {
                               ResultListener<LinkedHashMap<String, Integer>> listener) {
         send(vm, trip(Api.TRIP_NEARMEMBER).put("longitude", longitude).put("latitude", latitude).put("cityType", cityType),
                 listener, LinkedHashMap.class);
+    }
+
+    /************************************  发票 ***********************************/
+
+    /**
+     * 已支付、未开票的行程
+     */
+    public void getInvoiceOrderList(BaseViewModel<?, ?> vm, ResultListener<List<OrderBean>> listener) {
+        send(vm, new Request(Api.SERVICE_INVOICE, Api.INVOICE_GETINVOICEORDERLIST, Api.INVOICE_VER, Api.DEVICETYPE), listener);
+    }
+
+    public void invoiceApply(BaseViewModel<?, ?> vm, ArrayList<Integer> orderIds, String title, String taxNo, String email,
+                             ResultListener<Result> listener) {
+        send(vm, new Request(Api.SERVICE_INVOICE, Api.INVOICE_APPLY, Api.INVOICE_VER, Api.DEVICETYPE).put("orderIds", orderIds)
+                .put("title", title).put("taxNo", taxNo).put("email", email), listener);
+    }
+
+    /************************************  U车 ***********************************/
+
+    /**
+     * 从余额购买套餐；message为服务端的提示
+     */
+    public void buyUCar(BaseViewModel<?, ?> vm, int type, int ucarId, ResultListener<Result> listener) {
+        send(vm, new Request(Api.SERVICE_UCAR, Api.UCAR_BUYUCAR, Api.UCAR_VER, Api.DEVICETYPE).put("type", type).put("ucarId", ucarId), listener);
     }
 
     /************************************  发送 ***********************************/

@@ -8,8 +8,10 @@ import com.welrivel.common.http.Result;
 import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.dsc_passenger.login.params.LoginParams;
 import com.welrivel.dsc_passenger.login.params.RegisterParams;
+import com.welrivel.dsc_passenger.main.bean.FeeBean;
 import com.welrivel.dsc_passenger.main.frag.shunfeng.bean.ClientSFCOrderBean;
 import com.welrivel.dsc_passenger.main.frag.shunfeng.params.ShunfengOrderParams;
+import com.welrivel.dsc_passenger.main.params.FeeParams;
 import com.welrivel.dsc_passenger.menu.person.bean.PersonBean;
 import com.welrivel.dsc_passenger.order.bean.OrderBean;
 import com.welrivel.dsc_passenger.order.params.OrderParams;
@@ -190,6 +192,27 @@ public class RetrofitRequestTest {
         request.getNearMember(vm, 117.2890, 31.7986, "0", near);
         Object count = ((LinkedHashMap<?, ?>) success(near).getData()).get("合肥市");
         assertTrue(((Double) count) >= 2);
+    }
+
+    @Test
+    public void boughtUcarUsesShowInTheFeesAndAnOrderTakesOne() throws Exception {
+        logIn();
+        FeeParams fee = new FeeParams(12, 0, 0, 8, 1, null, null, 0, "0", 0, "1");
+        Reply<List<FeeBean>> none = new Reply<List<FeeBean>>() {};
+        request.getPriceInfo(vm, fee, none);
+        assertEquals(0, success(none).getData().size());
+
+        Reply<Result> buy = new Reply<Result>() {};
+        request.buyUCar(vm, 1, 1, buy);
+        assertEquals("购买成功，剩余代驾5次", success(buy).getMessage());
+        OrderParams order = OrderParams.getInstance();
+        order.setServiceType(8);
+        order.setServiceItem(81);
+        order.setReservationAddress("合肥南站");
+        request.createOrder(order).toBlocking().single();
+        Reply<List<FeeBean>> fees = new Reply<List<FeeBean>>() {};
+        request.getPriceInfo(vm, fee, fees);
+        assertEquals(4, success(fees).getData().get(0).getUcarRemainNum());
     }
 
     @Test
