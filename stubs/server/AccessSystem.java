@@ -69,6 +69,14 @@ final class AccessSystem implements Server.Service {
                 c.message = "注册成功";
                 return null;
             }
+            case "forgetPwd": {
+                String phone = c.need("phone", "请输入手机号");
+                JsonObject u = s.userByPhone(phone);
+                if (u == null) throw new Server.Fail("该手机号未注册");
+                checkSms(s, phone, c.str("smsCode"));
+                s.passwords.put(u.get("id").getAsInt(), c.need("password", "请输入密码"));
+                return null;
+            }
             case "loginByPwd": {
                 JsonObject u = s.userByPhone(c.need("loginName", "请输入手机号"));
                 int id = u == null ? 0 : u.get("id").getAsInt();

@@ -69,6 +69,20 @@ final class PersonalCenter implements Server.Service {
                 s.complaints.add(complaint);
                 return null;
             }
+            case "updateLoginPassword":
+                AccessSystem.checkSms(s, u.get("loginUsername").getAsString(), c.str("smsCode"));
+                s.passwords.put(u.get("id").getAsInt(), c.need("password", "请输入密码"));
+                return null;
+            case "deleteMemberEmergencyContact":
+                s.contacts.getOrDefault(u.get("id").getAsInt(), new ArrayList<>()).removeIf(x -> x.get("id").getAsInt() == c.integer("id"));
+                return null;
+            case "getProvisionWebPageList":
+                return s.seed.get("provisions");
+            case "getMemberShareTrip":
+                return u.has("shareTrip") ? u.get("shareTrip").getAsString() : "0";
+            case "setMemberShareTripStatus":
+                u.addProperty("shareTrip", c.need("status", "状态"));
+                return null;
             default:
                 throw c.unknown();
         }

@@ -26,6 +26,7 @@ import com.welrivel.dsc_passenger.menu.person.params.PersonParams;
 import com.welrivel.dsc_passenger.menu.setting.commonaddress.params.CompanyAddressParams;
 import com.welrivel.dsc_passenger.menu.setting.commonaddress.params.HomeAddressParams;
 import com.welrivel.dsc_passenger.menu.setting.urgentcontact.bean.UrgentContactBean;
+import com.welrivel.dsc_passenger.menu.setting.provision.bean.ProvisionBean;
 import com.welrivel.dsc_passenger.menu.update.UpdateBean;
 import com.welrivel.dsc_passenger.menu.wallet.coupon.bean.CouponBean;
 import com.welrivel.dsc_passenger.menu.wallet.ucar.bean.UcarBean;
@@ -374,6 +375,25 @@ public class RetrofitRequest {
         send(vm, new Request(Api.SERVICE_UCAR, Api.UCAR_BUYUCAR, Api.UCAR_VER, Api.DEVICETYPE).put("type", type).put("ucarId", ucarId), listener);
     }
 
+
+    public void forgetPwd(BaseViewModel<?, ?> vm, String phone, String smsCode, String password, ResultListener<Result> listener) {
+        send(vm, access(Api.ACCESSSYSTEM_FORGETPWD).put("phone", phone).put("smsCode", smsCode).put("password", password), listener);
+    }
+    public void updateLoginPassword(BaseViewModel<?, ?> vm, String smsCode, String password, ResultListener<Result> listener) {
+        send(vm, person(Api.PERSONCENTER_UPDATELOGINPSW).put("smsCode", smsCode).put("password", password), listener);
+    }
+    public void deleteUrgentContact(BaseViewModel<?, ?> vm, int id, ResultListener<Result> listener) {
+        send(vm, person(Api.PERSONCENTER_DELETEURGENTCONTACT).put("id", id), listener);
+    }
+    public void getProvisionList(BaseViewModel<?, ?> vm, int id, ResultListener<List<ProvisionBean>> listener) {
+        send(vm, person(Api.PERSONCENTER_PROVISIONLIST).put("id", id), listener);
+    }
+    public void getRouteShareStatus(BaseViewModel<?, ?> vm, ResultListener<String> listener) {
+        send(vm, person(Api.PERSONCENTER_MEMBERSHARELIST), listener);
+    }
+    public void setRouteShareStatus(BaseViewModel<?, ?> vm, String status, ResultListener<Result> listener) {
+        send(vm, person(Api.PERSONCENTER_SETMEMBERSHARE).put("status", status), listener);
+    }
     /************************************  发送 ***********************************/
 
     private static Request access(String method) {

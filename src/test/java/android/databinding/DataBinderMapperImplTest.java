@@ -1,0 +1,56 @@
+package android.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.welrivel.dsc_passenger.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataBinderMapperImplTest {
+
+    /** Every layout of the mapper's table inflates through DataBindingUtil as its own binding class. */
+    @Test
+    public void everyMappedLayoutInflatesAsItsOwnBinding() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        int mapped = 0;
+        for (Field field : R.layout.class.getFields()) {
+            String name = field.getName();
+            int id = mapper.getLayoutId("layout/" + name + "_0");
+            if (id == 0) {
+                continue;
+            }
+            assertEquals(name, field.getInt(null), id);
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, new FrameLayout(activity), false);
+            assertNotNull(name, binding);
+            assertEquals(name, camel(name) + "Binding", binding.getClass().getSimpleName());
+            assertSame(name, binding, DataBindingUtil.getBinding(binding.getRoot()));
+            binding.executePendingBindings();
+            mapped++;
+        }
+        assertTrue("mapped layouts: " + mapped, mapped >= 118);
+    }
+
+    private static String camel(String name) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : name.split("_")) {
+            sb.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+        }
+        return sb.toString();
+    }
+}
