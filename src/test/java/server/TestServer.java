@@ -4,6 +4,7 @@ import org.junit.rules.ExternalResource;
 
 import java.io.IOException;
 import java.net.BindException;
+import java.net.InetAddress;
 
 /**
  * Rule: the replacement server in-process on 127.0.0.1:80, where the tests' hosts file puts
@@ -19,7 +20,8 @@ public final class TestServer extends ExternalResource {
         synchronized (TestServer.class) {
             if (server != null) return;
             try {
-                server = Server.start("127.0.0.1", 80);
+                // where the hosts file puts dsc.example (127.0.0.1 here; a parallel run may use another loopback address)
+                server = Server.start(InetAddress.getByName("dsc.example").getHostAddress(), 80);
             } catch (BindException e) {
                 throw new IllegalStateException("port 80 on 127.0.0.1 is taken (another server or test run?): "
                         + "the tests reach the server as http://dsc.example/ there", e);
