@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.databinding.FragMainStartendBinding;
+import com.welrivel.dsc_passenger.main.frag.startend.StartEndViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,24 @@ public class DataBinderMapperImplTest {
             mapped++;
         }
         assertTrue("mapped layouts: " + mapped, mapped >= 118);
+    }
+
+    /** A click on a bound view reaches its view model's handler through the generated callback */
+    @Test
+    public void aClickOnABoundViewReachesItsViewModel() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FragMainStartendBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+                R.layout.frag_main_startend, new FrameLayout(activity), false);
+        boolean[] located = {false};
+        binding.setViewModel(new StartEndViewModel(binding, null) {
+            @Override
+            public void locatingClick() {
+                located[0] = true;
+            }
+        });
+        binding.executePendingBindings();
+        binding.mainImgLoc.performClick();
+        assertTrue(located[0]);
     }
 
     private static String camel(String name) {
