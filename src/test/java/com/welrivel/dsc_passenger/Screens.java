@@ -10,15 +10,20 @@ import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
 import com.welrivel.dsc_passenger.login.params.LoginParams;
 import com.welrivel.dsc_passenger.login.params.RegisterParams;
+import com.welrivel.dsc_passenger.order.params.OrderParams;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import server.TestServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +100,25 @@ public final class Screens {
         PreferenceImpl.getClientPreference().setUserName(phone);
         PreferenceImpl.getClientPreference().setPassword(PSW);
         return phone;
+    }
+
+    /** An order of the logged-in member, then moved by the driver's side to the status given; its id */
+    public static int order(int status) throws Exception {
+        OrderParams params = OrderParams.getInstance();
+        params.setServiceType(1);
+        params.setServiceItem(11);
+        params.setReservationAddress("合肥南站");
+        params.setStartLatitude(31.7986);
+        params.setStartLongitude(117.2890);
+        params.setDestinationAddress("合肥站");
+        params.setEndLatitude(31.8827);
+        params.setEndLongitude(117.3106);
+        Result created = RetrofitRequest.getInstance().createOrder(params).toBlocking().single();
+        int id = ((Number) ((Map<?, ?>) created.getData()).get("id")).intValue();
+        HttpURLConnection admin = (HttpURLConnection) new URL("http://dsc.example/admin/order/" + id + "/status?status=" + status).openConnection();
+        admin.setRequestMethod("POST");
+        assertEquals(200, admin.getResponseCode());
+        return id;
     }
 
     private static <T> RetrofitRequest.ResultListener<T> listener(Result[] reply) {
