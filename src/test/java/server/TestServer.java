@@ -33,4 +33,13 @@ public final class TestServer extends ExternalResource {
     public static String graphCode(String phone) {
         return server.state.graphCodes.get(phone);
     }
+
+    /** What the server keeps under that name of its state (orders, complaints, chats, alarms, …), as JSON */
+    public static String kept(String name) {
+        try {
+            return Server.GSON.toJson(State.class.getDeclaredField(name).get(server.state));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(name, e);
+        }
+    }
 }

@@ -10,15 +10,23 @@ import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
 import com.welrivel.dsc_passenger.login.params.LoginParams;
 import com.welrivel.dsc_passenger.login.params.RegisterParams;
+import com.welrivel.dsc_passenger.order.bean.OrderBean;
+import com.welrivel.dsc_passenger.order.params.OrderParams;
+import com.welrivel.dsc_passenger.order.params.OrderStatusParams;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import server.TestServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +103,51 @@ public final class Screens {
         PreferenceImpl.getClientPreference().setUserName(phone);
         PreferenceImpl.getClientPreference().setPassword(PSW);
         return phone;
+    }
+
+    /** The member's 快车 order, moved on by the driver's steps ("2" take, "7", "3", "4" arrive) and paid ("5") */
+    public static OrderBean order(String... steps) throws IOException {
+        OrderParams params = OrderParams.getInstance();
+        params.setServiceType(1);
+        params.setServiceItem(11);
+        params.setReservationAddress("合肥南站");
+        params.setStartLatitude(31.7987);
+        params.setStartLongitude(117.2905);
+        params.setDestinationAddress("合肥站");
+        params.setEndLatitude(31.8831);
+        params.setEndLongitude(117.3086);
+        RetrofitRequest request = RetrofitRequest.getInstance();
+        int id = ((Number) ((Map<?, ?>) request.createOrder(params).toBlocking().single().getData()).get("id")).intValue();
+        Result[] reply = new Result[1];
+        for (String step : steps) {
+            if (step.equals("5")) {
+                OrderStatusParams pay = new OrderStatusParams();
+                pay.setOrderId(id);
+                pay.setOrderStatus("5");
+                pay.setPaymentType("1");
+                request.orderPay(VM, pay, listener(reply));
+                waitFor("paid", () -> reply[0] != null);
+                reply[0] = null;
+            } else {
+                admin("/admin/order/" + id + "/status?status=" + step);
+            }
+        }
+        request.getOrderDetailsByOrderId(VM, id, new RetrofitRequest.ResultListener<OrderBean>() {
+            @Override
+            public void onSuccess(Result<OrderBean> result) {
+                reply[0] = result;
+            }
+        });
+        waitFor("order", () -> reply[0] != null);
+        return (OrderBean) reply[0].getData();
+    }
+
+    /** The server's admin call (README) */
+    public static void admin(String pathAndQuery) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://dsc.example" + pathAndQuery).openConnection();
+        http.setRequestMethod("POST");
+        assertEquals(pathAndQuery, 200, http.getResponseCode());
+        http.disconnect();
     }
 
     private static <T> RetrofitRequest.ResultListener<T> listener(Result[] reply) {
