@@ -39,7 +39,7 @@ public class PushMessageReceiverTest {
     @Test
     public void anOrderPushOpensItsOrderOnce() throws Exception {
         Screens.logIn();
-        int id = Screens.order(6);
+        int id = Screens.order("6").getId();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 
         JsonObject order = new JsonObject();
@@ -62,7 +62,7 @@ public class PushMessageReceiverTest {
     @Test
     public void aChatPushFromTheOrdersDriverReachesTheOpenChat() throws Exception {
         Screens.logIn();
-        int id = Screens.order(2);
+        int id = Screens.order("2").getId();
         OrderBean[] order = new OrderBean[1];
         RetrofitRequest.getInstance().getOrderDetailsByOrderId(null, id, new RetrofitRequest.ResultListener<OrderBean>() {
             @Override

@@ -32,8 +32,8 @@ public class HistoryOrderActivityTest {
     @Test
     public void listsTheOrdersPageByPageAndOpensOne() throws Exception {
         Screens.logIn();
-        int first = Screens.order(6);
-        for (int i = 0; i < 10; i++) Screens.order(6);
+        int first = Screens.order("6").getId();
+        for (int i = 0; i < 10; i++) Screens.order("6").getId();
 
         ActivityController<HistoryOrderActivity> controller = Robolectric.buildActivity(HistoryOrderActivity.class).setup();
         HistoryOrderActivity activity = controller.get();
