@@ -20,7 +20,6 @@ import com.welrivel.dsc_passenger.http.RetrofitRequest;
 import com.welrivel.dsc_passenger.main.MainActivity;
 import com.welrivel.dsc_passenger.main.addrselector.address.ChooseAddressActivity;
 import com.welrivel.dsc_passenger.order.bean.OrderBean;
-import com.welrivel.dsc_passenger.order.params.OrderParams;
 import com.welrivel.dsc_passenger.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
@@ -34,11 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import server.TestServer;
 
@@ -69,7 +65,7 @@ public class OrderActivityTest {
 
     @Test
     public void driversStepsShowWhenTheScreenReloads() throws Exception {
-        int id = create("1", "2");
+        int id = create("2");
         OrderActivity screen = open(id);
         waitFor("driver", () -> shows(screen, "王师傅"));
         assertTrue(shows(screen, str(R.string.order_wait_driver)));
@@ -81,7 +77,7 @@ public class OrderActivityTest {
 
     @Test
     public void cancelCancelsOnTheServerAndGoesHome() throws Exception {
-        int id = create("1");
+        int id = create();
         OrderActivity screen = open(id);
         assertTrue(shows(screen, str(R.string.order_take_wait)));
         screen.getmViewModel().getmBinding().orderCancel1.performClick();
@@ -93,7 +89,7 @@ public class OrderActivityTest {
 
     @Test
     public void paysByBalance() throws Exception {
-        int id = create("1", "2", "7", "3", "4");
+        int id = create("2", "7", "3", "4");
         OrderActivity screen = open(id);
         assertTrue(shows(screen, str(R.string.order_arrive)));
         screen.getmViewModel().getmBinding().orderPay.performClick();
@@ -109,7 +105,7 @@ public class OrderActivityTest {
 
     @Test
     public void weChatResultReachesTheScreen() throws Exception {
-        OrderActivity screen = open(create("1", "2", "7", "3", "4"));
+        OrderActivity screen = open(create("2", "7", "3", "4"));
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         PayResp resp = new PayResp();
         resp.errCode = -2;
@@ -126,7 +122,7 @@ public class OrderActivityTest {
 
     @Test
     public void changesTheDestinationInTrip() throws Exception {
-        int id = create("1", "2", "7", "3");
+        int id = create("2", "7", "3");
         OrderActivity screen = open(id);
         AMapLocation here = new AMapLocation("");
         here.setAdCode("340104");
@@ -141,32 +137,16 @@ public class OrderActivityTest {
         assertEquals("8", order(id).getOrderStatus());
     }
 
-    /** A new member's order (快车, 合肥南站 to 合肥站), moved along by the driver's steps after 1 */
+    /** A new member's order (快车), moved along by the driver's steps */
     private int create(String... steps) throws Exception {
         Screens.logIn();
-        OrderParams params = OrderParams.getInstance();
-        params.setServiceType(1);
-        params.setServiceItem(11);
-        params.setReservationAddress("合肥南站");
-        params.setStartLatitude(31.7986);
-        params.setStartLongitude(117.2890);
-        params.setDestinationAddress("合肥站");
-        params.setEndLatitude(31.8827);
-        params.setEndLongitude(117.3106);
-        Result result = RetrofitRequest.getInstance().createOrder(params).toBlocking().single();
-        int id = ((Number) ((Map<?, ?>) result.getData()).get("id")).intValue();
-        step(id, steps);
-        return id;
+        return Screens.order(steps).getId();
     }
 
     /** The driver's steps (admin call) */
     private static void step(int id, String... statuses) throws Exception {
         for (String status : statuses) {
-            if (status.equals("1")) continue;
-            HttpURLConnection c = (HttpURLConnection) new URL("http://dsc.example/admin/order/" + id + "/status?status=" + status).openConnection();
-            c.setRequestMethod("POST");
-            assertEquals(200, c.getResponseCode());
-            c.disconnect();
+            Screens.admin("/admin/order/" + id + "/status?status=" + status);
         }
     }
 
