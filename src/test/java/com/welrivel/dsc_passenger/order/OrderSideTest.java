@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.welrivel.dsc_passenger.menu.wallet.invoice.InvoiceActivity;
 import com.welrivel.dsc_passenger.menu.wallet.invoice.draw.apply.InvoiceApplyActivity;
 import com.welrivel.dsc_passenger.menu.wallet.ucar.BuyUcarActivity;
 import com.welrivel.dsc_passenger.menu.setting.urgentcontact.add.AddUrgentContactActivity;
+import com.welrivel.dsc_passenger.menu.tuijian.TuijianActivity;
 import com.welrivel.dsc_passenger.message.chat.ChatActivity;
 import com.welrivel.dsc_passenger.order.bean.OrderBean;
 import com.welrivel.dsc_passenger.order.complaint.OrderComplaintActivity;
@@ -262,5 +264,14 @@ public class OrderSideTest {
             found.addAll(views(((ViewGroup) view).getChildAt(i), type));
         }
         return found;
+    }
+
+    @Test
+    public void tuijianShowsTheWebPageItIsGiven() {
+        String url = "http://dsc.example/operate/h5/introduce";
+        TuijianActivity.start(host, url);
+        TuijianActivity page = next(host, TuijianActivity.class);
+        WebView webview = page.findViewById(R.id.webview);
+        assertEquals(url, shadowOf(webview).getLastLoadedUrl());
     }
 }
