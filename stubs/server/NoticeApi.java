@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server (see Server.java).
 package server;
 
 import com.google.gson.JsonObject;
