@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** noticeApi: the notices each member has not read; returning them reads them */
+/** noticeApi: each notice pops up once per member, and stays unread (nothing in the app reads one) */
 final class NoticeApi implements Server.Service {
 
     private final State s;
@@ -19,24 +19,22 @@ final class NoticeApi implements Server.Service {
     @Override
     public Object call(Server.Call c) {
         int memberId = c.user().get("id").getAsInt();
-        List<JsonObject> unread = new ArrayList<>();
-        for (JsonObject n : s.list("notices")) {
-            if (!s.readNotices.contains(memberId + ":" + n.get("noticeId").getAsInt())) unread.add(n);
-        }
         switch (c.method) {
             case "getMessageHomePage": {
                 JsonObject summary = new JsonObject();
-                summary.addProperty("allRead", unread.isEmpty());
+                summary.addProperty("allRead", s.list("notices").isEmpty());
                 return Collections.singletonList(summary);
             }
             case "getAutoNotice":
-                for (JsonObject n : unread) {
+                List<JsonObject> unshown = new ArrayList<>();
+                for (JsonObject n : s.list("notices")) {
+                    if (!s.shownNotices.add(memberId + ":" + n.get("noticeId").getAsInt())) continue;
                     n.add("id", n.get("noticeId"));
                     n.addProperty("readFlag", "0");
                     n.addProperty("readFlagName", "未读");
-                    s.readNotices.add(memberId + ":" + n.get("noticeId").getAsInt());
+                    unshown.add(n);
                 }
-                return unread;
+                return unshown;
             default:
                 throw c.unknown();
         }

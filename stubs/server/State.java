@@ -53,8 +53,8 @@ final class State {
     final Map<Integer, List<JsonObject>> coupons = new HashMap<>();
     /** "memberId:activityId" → times joined */
     final Map<String, Integer> joins = new HashMap<>();
-    /** "memberId:noticeId" read */
-    final Set<String> readNotices = new HashSet<>();
+    /** "memberId:noticeId" shown as the popup */
+    final Set<String> shownNotices = new HashSet<>();
     /** file name → bytes, served at /files/ */
     final Map<String, byte[]> files = new HashMap<>();
     private int nextId = 1;

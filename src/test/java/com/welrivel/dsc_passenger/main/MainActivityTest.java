@@ -2,22 +2,29 @@ package com.welrivel.dsc_passenger.main;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welrivel.common.amap.LocationHelper;
+import com.welrivel.common.http.Result;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.Screens;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
 import com.welrivel.dsc_passenger.login.LoginActivity;
 import com.welrivel.dsc_passenger.main.addrselector.address.ChooseAddressActivity;
+import com.welrivel.dsc_passenger.main.frag.daijia.DaijiaFrag;
 import com.welrivel.dsc_passenger.main.frag.taxi.TaxiFrag;
+import com.welrivel.dsc_passenger.main.frag.ucar.UcarFrag;
 import com.welrivel.dsc_passenger.main.frag.zhuanche.ZhuancheFrag;
 import com.welrivel.dsc_passenger.menu.person.PersonActivity;
 import com.welrivel.dsc_passenger.order.OrderActivity;
@@ -33,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,6 +143,31 @@ public class MainActivityTest {
     }
 
     @Test
+    public void ucarOrderAfterAnotherServiceKeepsTheUcarItemAndPrice() throws ReflectiveOperationException {
+        Screens.logIn();
+        boolean[] bought = new boolean[1];
+        RetrofitRequest.getInstance().buyUCar(null, 1, 1, new RetrofitRequest.ResultListener<Result>() {
+            @Override
+            public void onSuccess(Result<Result> result) {
+                bought[0] = true;
+            }
+        });
+        Screens.waitFor("U代驾 bought", () -> bought[0]);
+        MainActivity activity = start();
+        selectTab(activity, 3); // 代驾 first
+        chooseStartAndEnd(activity);
+        feeFragment(activity, DaijiaFrag.class);
+        selectTab(activity, 6);
+        chooseStartAndEnd(activity);
+        UcarFrag frag = feeFragment(activity, UcarFrag.class);
+        frag.getView().findViewById(R.id.btn_call).performClick();
+        int id = openedOrder(activity).getId();
+        JsonObject order = new JsonParser().parse(TestServer.kept("orders")).getAsJsonObject().getAsJsonObject(String.valueOf(id));
+        assertEquals(81, order.get("serviceItem").getAsInt());
+        assertEquals(frag.getFeeList().get(0).getTotalFee(), order.get("estimateAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void memberWithOngoingOrderIsTakenToIt() throws ReflectiveOperationException {
         Screens.logIn();
         OrderParams params = OrderParams.getInstance();
@@ -143,6 +176,19 @@ public class MainActivityTest {
         assertTrue(RetrofitRequest.getInstance().createOrder(params).toBlocking().single().isSuccess());
         MainActivity activity = start();
         assertEquals("合肥南站", openedOrder(activity).getReservationAddress());
+    }
+
+    @Test
+    public void unreadNoticePopsUpOnceAndItsBadgeShowsOnEveryResume() throws ReflectiveOperationException {
+        Screens.logIn();
+        MainActivity activity = start();
+        Screens.waitFor("notice dialog", () -> ShadowDialog.getLatestDialog() != null);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        controller.pause().resume();
+        Screens.settle(500);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        MenuItem message = ((NavigationView) activity.findViewById(R.id.navigation)).getMenu().findItem(R.id.menu_message);
+        assertEquals(activity.getDrawable(R.mipmap.ic_order_new_message).getConstantState(), message.getIcon().getConstantState());
     }
 
     @Test

@@ -32,6 +32,7 @@ public class UcarFragViewModel extends BaseViewModel<FragMainUcarBinding, UcarFr
         if (feeList != null && feeList.size() > 0) {
             getmBinding().textRemain.setText(String.format(ResUtils.getString(R.string.main_ucar_remain),
                     feeList.get(0).getUcarRemainNum()));
+            getmView().getMainView().onItemSelected(feeList.get(0));
         }
         // 1 表示预约
         if (1 == Integer.valueOf(OrderParams.getInstance().getAppointmentFlag())) {
