@@ -34,6 +34,7 @@ public class ClientApplication extends Application {
         // The MobSDK key and secret come from the string resources app_key_mob and app_secret_mob.
         MobSDK.init(this, ResUtils.getString(R.string.app_key_mob), ResUtils.getString(R.string.app_secret_mob));
         DBHelper.getInstance().init(this);
+        DBHelper.getInstance().initAmapCityEntityIfNeeded();
     }
 
     /**

@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welrivel.common.amap.LocationHelper;
 import com.welrivel.common.ui.adapter.BaseRecyclerViewAdapter;
 import com.welrivel.common.ui.basefragment.BaseListFragment;
@@ -52,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -176,6 +180,7 @@ public class HomeFragsTest {
     }
 
     @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON) // 首次安装：应用在登录时才启动，偏好不带上个测试的
     public void carpoolPublishTrip() throws Exception {
         home("顺风车");
         ShunFengFrag sf = frag(ShunFengFrag.class);
@@ -183,8 +188,8 @@ public class HomeFragsTest {
                 && trips(sf, OwnerFrag.class) != null && trips(sf, OwnerFrag.class).getData() != null);
         int before = trips(sf, ClientFrag.class).getData().size();
         ShunFengViewModel vm = sf.getmViewModel();
-        place(vm::selectStartClick, 31.8206, 117.2272, "合肥市政府");
-        place(vm::selectEndClick, 31.7754, 117.3090, "滨湖新区");
+        place(vm::selectStartClick, district(31.8206, 117.2272, "合肥市政府", "340104", "蜀山区"));
+        place(vm::selectEndClick, district(31.7754, 117.3090, "滨湖新区", "340111", "包河区"));
         Screens.waitFor("publish screen", () -> shadowOf(home).peekNextStartedActivity() != null);
         PublishTripActivity publish = next(PublishTripActivity.class);
         ActivityPublishTripBinding b = publish.getmViewModel().getmBinding();
@@ -194,6 +199,13 @@ public class HomeFragsTest {
         Screens.waitFor("published", publish::isFinishing);
         started.get(0).pause().resume();
         Screens.waitFor("trip in list", () -> trips(sf, ClientFrag.class).getData().size() == before + 1);
+        // 区县换成所在城市(城市表在应用启动时载入)
+        JsonArray sent = new JsonParser().parse(TestServer.kept("memberTrips")).getAsJsonArray();
+        JsonObject trip = sent.get(sent.size() - 1).getAsJsonObject();
+        assertEquals("340100", trip.get("cityCodeFrom").getAsString());
+        assertEquals("合肥市", trip.get("cityNameFrom").getAsString());
+        assertEquals("340100", trip.get("cityCodeTo").getAsString());
+        assertEquals("合肥市", trip.get("cityNameTo").getAsString());
     }
 
     // 登录后打开首页并切到该服务
@@ -222,12 +234,23 @@ public class HomeFragsTest {
     }
 
     private void place(Runnable click, double lat, double lng, String title) {
+        place(click, new PoiItem("", new LatLonPoint(lat, lng), title, ""));
+    }
+
+    private static PoiItem district(double lat, double lng, String title, String adCode, String adName) {
+        PoiItem poi = new PoiItem("", new LatLonPoint(lat, lng), title, "");
+        poi.setAdCode(adCode);
+        poi.setAdName(adName);
+        return poi;
+    }
+
+    private void place(Runnable click, PoiItem poi) {
         click.run();
         Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
         Intent plain = shadowOf(home).peekNextStartedActivity();
         if (plain != null && plain.filterEquals(request)) shadowOf(home).getNextStartedActivity();
         shadowOf(home).receiveResult(request, Activity.RESULT_OK,
-                new Intent().putExtra(PoiItem.class.getName(), new PoiItem("", new LatLonPoint(lat, lng), title, "")));
+                new Intent().putExtra(PoiItem.class.getName(), poi));
         Screens.settle(100);
     }
 
