@@ -19,6 +19,8 @@ abstract class ListDialog extends Dialog {
 
     final LinearLayout mContent;
     final TextView mTitle;
+    private final ListView mList;
+    private final ListAdapter mAdapter;
     private OnOperItemClickL mListener;
 
     ListDialog(Context context, ListAdapter adapter) {
@@ -32,15 +34,22 @@ abstract class ListDialog extends Dialog {
         mTitle.setPadding(pad, pad, pad, pad);
         mTitle.setGravity(Gravity.CENTER);
         mContent.addView(mTitle);
-        ListView list = new ListView(context);
-        list.setAdapter(adapter);
-        list.setOnItemClickListener((parent, view, position, id) -> {
+        mAdapter = adapter;
+        mList = new ListView(context);
+        mList.setOnItemClickListener((parent, view, position, id) -> {
             if (mListener != null) {
                 mListener.onOperItemClick(parent, view, position, id);
             }
         });
-        mContent.addView(list);
+        mContent.addView(mList);
         setContentView(mContent);
+    }
+
+    /** The adapter is attached when shown: callers fill it after building the dialog */
+    @Override
+    public void show() {
+        if (mList.getAdapter() == null) mList.setAdapter(mAdapter);
+        super.show();
     }
 
     public void setOnOperItemClickL(OnOperItemClickL listener) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -203,6 +204,30 @@ public class OrderSideTest {
         Screens.waitFor("dial", () -> (dial[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_DIAL, dial[0].getAction());
         assertEquals("tel:13912345678", dial[0].getDataString());
+    }
+
+    @Test
+    public void twoUrgentContactsAreListedAndTheTappedOneIsCalled() throws Exception {
+        for (String phone : new String[]{"13912345671", "13912345672"}) {
+            boolean[] saved = new boolean[1];
+            RetrofitRequest.getInstance().saveUrgentContact(null, "联系人", phone, new RetrofitRequest.ResultListener<Result>() {
+                @Override
+                public void onSuccess(Result<Result> result) {
+                    saved[0] = true;
+                }
+            });
+            Screens.waitFor("contact saved", () -> saved[0]);
+        }
+        HelpActivity.start(host, Screens.order());
+        Activity help = next(host, HelpActivity.class);
+        help.findViewById(R.id.tv_urgent_contact).performClick();
+        Screens.waitFor("contact list", () -> ShadowDialog.getLatestDialog() != null);
+        ListView list = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(null, 1, 1);
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13912345672", dial.getDataString());
     }
 
     @Test
