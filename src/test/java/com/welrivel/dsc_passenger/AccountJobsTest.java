@@ -47,6 +47,7 @@ import java.util.Random;
 import server.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,16 +113,25 @@ public class AccountJobsTest {
         fill(login, phone, "");
         clickText(login, R.string.login_forget_psw);
         RegisterVerifyActivity verify = smsCode(login, phone);
-        typeCode(verify, verify.getVerifyCode());
-        Activity psw = go(verify);
-        type(psw, R.id.edt_psw, "new456");
-        type(psw, R.id.edt_psw2, "new456");
-        clickText(psw, R.string.common_ok);
+        Activity psw = newPassword(verify, "new456");
         Screens.waitFor("password set", () -> psw.isFinishing() && verify.isFinishing());
 
         fill(login, phone, "new456");
         clickText(login, R.string.login_btn);
         Screens.waitFor("logged in", login::isFinishing);
+    }
+
+    @Test
+    public void modifyPasswordClosesItsScreensAndLogsOut() throws Exception {
+        String phone = Screens.logIn();
+        Activity setting = settings(home(phone));
+        clickText(setting, R.string.setting_account_safe);
+        Activity safe = go(setting);
+        clickText(safe, R.string.account_modify_psw);
+        RegisterVerifyActivity verify = smsCode(safe, phone);
+        Activity psw = newPassword(verify, "new456");
+        Screens.waitFor("flow closed", () -> psw.isFinishing() && verify.isFinishing() && safe.isFinishing() && setting.isFinishing());
+        assertFalse(PreferenceImpl.getClientPreference().getIsLogin());
     }
 
     @Test
@@ -251,11 +261,22 @@ public class AccountJobsTest {
     }
 
     /** Picture code in, SMS code back to the verify screen */
-    private RegisterVerifyActivity smsCode(LoginActivity login, String phone) throws ClassNotFoundException {
-        Screens.waitFor("picture code dialog", () -> ShadowDialog.getLatestDialog() != null);
+    private RegisterVerifyActivity smsCode(Activity from, String phone) throws ClassNotFoundException {
+        Screens.waitFor("picture code dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_verify).getVisibility() == View.VISIBLE);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_verify_input)).setText(TestServer.graphCode(phone));
         ok();
-        return go(login);
+        return go(from);
+    }
+
+    /** The code that was sent typed in, then the new password twice on the screen that follows; returns that screen */
+    private Activity newPassword(RegisterVerifyActivity verify, String psw) throws ClassNotFoundException {
+        typeCode(verify, verify.getVerifyCode());
+        Activity screen = go(verify);
+        type(screen, R.id.edt_psw, psw);
+        type(screen, R.id.edt_psw2, psw);
+        clickText(screen, R.string.common_ok);
+        return screen;
     }
 
     private static void typeCode(Activity verify, String code) {

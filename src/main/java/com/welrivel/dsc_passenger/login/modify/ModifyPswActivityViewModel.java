@@ -36,7 +36,7 @@ public class ModifyPswActivityViewModel extends BaseViewModel<ActivityModifyPswB
                     @Override
                     public void onSuccess(Result<Result> result) {
                         getmView().showTip(ResUtils.getString(R.string.tip_psw_modify_success));
-                        // 设置页收到后退出登录
+                        // 设置页收到后退出登录，账号与安全页、验证页关闭
                         Messenger.getDefault().sendNoMsg("6");
                         getmView().getmActivity().finish();
                     }

@@ -49,6 +49,9 @@ public class RegisterVerifyActivityViewModel extends BaseViewModel<ActivityRegis
             case 2:
                 Messenger.getDefault().register(getmView().getmActivity(), "5", () -> getmView().getmActivity().finish());
                 break;
+            case 6:
+                Messenger.getDefault().register(getmView().getmActivity(), "6", () -> getmView().getmActivity().finish());
+                break;
         }
 
         Messenger.getDefault().register(getmView().getmActivity(), "14", () -> getmView().getmActivity().finish());
