@@ -23,6 +23,9 @@ import com.welrivel.dsc_passenger.login.register.verify.RegisterVerifyActivity;
 import com.welrivel.dsc_passenger.main.MainActivity;
 import com.welrivel.dsc_passenger.main.addrselector.address.ChooseAddressActivity;
 import com.welrivel.dsc_passenger.menu.person.bean.PersonBean;
+import com.welrivel.dsc_passenger.menu.person.edit.PersonEditActivity;
+import com.welrivel.dsc_passenger.menu.person.identification.CertificateActivity;
+import com.welrivel.dsc_passenger.menu.setting.SettingActivity;
 import com.welrivel.dsc_passenger.menu.setting.urgentcontact.UrgentContactActivity;
 
 import org.junit.After;
@@ -174,6 +177,23 @@ public class AccountJobsTest {
         clickText(cert, R.string.certificate_submit);
         Screens.waitFor("certified", cert::isFinishing);
         assertEquals("11010519491231002X", DBHelper.getInstance().getLoginPerson(phone).getIdCard());
+    }
+
+    @Test
+    public void withNoStoredPersonSavingCertifyingAndLoggingOutStillWork() throws Exception {
+        Screens.logIn(); // the home screen, which stores the member, is not opened
+        Activity edit = open(PersonEditActivity.class);
+        type(edit, R.id.edt_nick_name, "小明");
+        clickText(edit, R.string.tip_save);
+        Screens.waitFor("saved", edit::isFinishing);
+        Activity cert = open(CertificateActivity.class);
+        type(cert, R.id.edt_real_name, "王小明");
+        type(cert, R.id.edt_id_card, "11010519491231002X");
+        clickText(cert, R.string.certificate_submit);
+        Screens.waitFor("certified", cert::isFinishing);
+        clickText(open(SettingActivity.class), R.string.setting_login_out);
+        ok();
+        Screens.waitFor("logged out", () -> !PreferenceImpl.getClientPreference().getIsLogin());
     }
 
     @Test

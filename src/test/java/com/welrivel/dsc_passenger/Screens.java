@@ -76,9 +76,9 @@ public final class Screens {
 
     /** The preference singleton outlives the Application of an earlier test */
     public static void freshPreferences() throws ReflectiveOperationException {
-        Field field = PreferenceImpl.class.getDeclaredField("iPreference");
+        Field field = PreferenceImpl.class.getDeclaredField("iPreferences");
         field.setAccessible(true);
-        field.set(null, null);
+        ((java.util.Map<?, ?>) field.get(null)).clear();
     }
 
     /** A new member, registered and logged in through the server as the login screen does; returns the phone */

@@ -2,16 +2,23 @@ package com.welrivel.common.Preference;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
 import com.blankj.utilcode.util.Utils;
 
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Typed wrapper over one SharedPreferences file. Single writes use apply, which updates memory at
@@ -20,7 +27,8 @@ import java.util.TreeSet;
 public class PreferenceImpl implements IPreference {
 
     private SharedPreferences preferences;
-    private static IPreference iPreference;
+    // 每个存储文件一个实例
+    private static final Map<String, IPreference> iPreferences = new HashMap<>();
     private static final Object lock = new Object();
 
     // 本地存储的key
@@ -56,18 +64,18 @@ public class PreferenceImpl implements IPreference {
         // The null check and creation run under lock, so concurrent first callers do not each
         // build an instance.
         synchronized (lock) {
-            if (iPreference == null) initPreference(Utils.getApp(), file);
+            if (!iPreferences.containsKey(file)) initPreference(Utils.getApp(), file);
+            return iPreferences.get(file);
         }
-        return iPreference;
     }
 
     /**
      * 初始化单例
      */
     private static synchronized void initPreference(Context context, String file) {
-        // Re-checked here so that only the first caller ever assigns iPreference.
-        if (iPreference == null) {
-            iPreference = new PreferenceImpl(context, file);
+        // Re-checked here so that only the first caller for a file creates its instance.
+        if (!iPreferences.containsKey(file)) {
+            iPreferences.put(file, new PreferenceImpl(context, file));
         }
     }
 
@@ -123,7 +131,8 @@ public class PreferenceImpl implements IPreference {
 
     @Override
     public IPreference setPassword(String password) {
-        put(PASSWORD, password);
+        // 不存明文，只存加盐摘要
+        put(PASSWORD, password == null ? null : digest(password));
         return this;
     }
 
@@ -154,6 +163,9 @@ public class PreferenceImpl implements IPreference {
         return getString(USERNAME);
     }
 
+    /**
+     * 密码的加盐摘要（盐:摘要，Base64），不是明文
+     */
     @Override
     public String getPassword() {
         return getString(PASSWORD);
@@ -227,7 +239,7 @@ public class PreferenceImpl implements IPreference {
     @Override
     public List<String> getAll(String key) {
         List<String> list = new ArrayList<>();
-        Set<String> set = get(key, IPreference.DataType.STRING_SET);
+        Set<String> set = getSet(key, new TreeSet<>());
         for (String item : set) {
             list.add(item);
         }
@@ -338,6 +350,21 @@ public class PreferenceImpl implements IPreference {
     public boolean getBoolean(String key, boolean defValue) {
         // Reads directly with defValue, so a stored false is never confused with a missing key.
         return preferences.getBoolean(key, defValue);
+    }
+
+    /**
+     * PBKDF2摘要，随机盐
+     */
+    private static String digest(String password) {
+        try {
+            byte[] salt = new byte[16];
+            new SecureRandom().nextBytes(salt);
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

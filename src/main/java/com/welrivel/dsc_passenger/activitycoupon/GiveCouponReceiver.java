@@ -44,9 +44,9 @@ public class GiveCouponReceiver extends BroadcastReceiver{
      * 有传入活动时直接弹出，否则查询活动列表
      */
     private void joinActivity() {
-        // If any extras bundle is present, the supplied activity is shown directly and the
-        // activity list is not fetched.
-        if (intent != null && intent.getExtras() != null) {
+        // If the intent carries an activity, it is shown directly and the activity list is not
+        // fetched.
+        if (intent != null && intent.getSerializableExtra("homeactivitybean") != null) {
             HomeActivityBean bean = (HomeActivityBean) intent.getExtras().getSerializable("homeactivitybean");
             List<HomeActivityBean> list = new ArrayList<>();
             list.add(bean);

@@ -104,7 +104,8 @@ public class FileRequest {
                                 File file = new File(fileSavePath, fileName);
                                 if (FileUtils.createOrExistsDir(new File(fileSavePath))) {
                                     randomAccessFile = new RandomAccessFile(file, "rwd");
-                                    randomAccessFile.setLength(total);
+                                    // an unknown length (-1) starts from an empty file
+                                    randomAccessFile.setLength(Math.max(total, 0));
                                     notifySavingProgress(url, 0);
                                     long currentLength = 0;
                                     int lastProgress = 0;
@@ -117,8 +118,9 @@ public class FileRequest {
                                         }
                                         lastProgress = currentProgress;
                                     }
-                                    notifySuccess(url, fileSavePath + fileName);
-
+                                    notifySuccess(url, file.getPath());
+                                } else {
+                                    notifyFailure(url, "无法创建目录：" + fileSavePath);
                                 }
                             } catch (Exception e) {
                                 notifyFailure(url, e.getMessage());
@@ -141,7 +143,10 @@ public class FileRequest {
                 });
 
 
+        // the progress listener stays registered for the url, so it is added on its first download only
+        boolean listening = mSubscriptionMap.containsKey(url);
         mSubscriptionMap.put(url, subscription);
+        if (listening) return;
 
         ProgressManager.getInstance().addResponseListener(url, new ProgressListener() {
             @Override
@@ -205,7 +210,8 @@ public class FileRequest {
     private void notifySuccess(final String url, final String path) {
         LogUtils.i("notifySuccess---------------" + path);
         mHandler.post(() -> {
-            List<TransferCallback> transferCallbacks = mTransCallbacks.get(url);
+            // the download has ended: its callbacks are released
+            List<TransferCallback> transferCallbacks = mTransCallbacks.remove(url);
             if (transferCallbacks != null) {
                 for (TransferCallback transferCallback : transferCallbacks) {
                     transferCallback.onSuccess(path);
@@ -217,7 +223,8 @@ public class FileRequest {
     private void notifyFailure(final String url, final String msg) {
         LogUtils.i("notifyFailure---------------" + msg);
         mHandler.post(() -> {
-            List<TransferCallback> transferCallbacks = mTransCallbacks.get(url);
+            // the download has ended: its callbacks are released
+            List<TransferCallback> transferCallbacks = mTransCallbacks.remove(url);
             if (transferCallbacks != null) {
                 for (TransferCallback transferCallback : transferCallbacks) {
                     transferCallback.onFailure(msg);

@@ -174,6 +174,9 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
 
     protected void onDestroy() {
         getmBinding().orderMap.onDestroy();
+        if (mReservationCancelDialog != null) {
+            mReservationCancelDialog.dismiss();
+        }
         Messenger.getDefault().unregister(getmView().getmActivity());
         if (mWxPayResultReceiver != null) {
             getmView().getmActivity().unregisterReceiver(mWxPayResultReceiver);

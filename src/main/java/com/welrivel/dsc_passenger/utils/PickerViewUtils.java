@@ -98,9 +98,11 @@ public class PickerViewUtils {
                     .setLabels("", "点", "分");//设置选择的三级单位
             picker = pickerBuilder.build();
         }
-        // This only shows the warning; nothing here hides it again on a reused picker.
+        // Shown or hidden on every call, so a reused picker does not keep an earlier warning.
         if (showWarn) {
             warnview.setVisibility(View.VISIBLE);
+        } else {
+            warnview.setVisibility(View.GONE);
         }
         // An empty title or subtitle keeps the text the view already holds.
         if (!StringUtils.isEmpty(title)) {
@@ -175,7 +177,8 @@ public class PickerViewUtils {
             isnextadd = true;
             month = calendar.get(Calendar.MONTH) + 1;
             day = calendar.get(Calendar.DAY_OF_MONTH);
-            mDayList.add(String.format(ResUtils.getString(R.string.main_day_format), month, day, "今天"));
+            // Half an hour after now may already be tomorrow, which is not labelled today.
+            mDayList.add(String.format(ResUtils.getString(R.string.main_day_format), month, day, calendar.get(Calendar.DAY_OF_MONTH) == mDay ? "今天" : com.welrivel.common.utils.StringUtils.getWeek(calendar.get(Calendar.DAY_OF_WEEK))));
             mHourList.add(hourList);
             mMinList.add(minArrayList);
         }
@@ -186,8 +189,8 @@ public class PickerViewUtils {
         //3、往时间选择对象中添加分钟
         ArrayList<Integer> nextHourList = new ArrayList<>();
         ArrayList<ArrayList<Integer>> nextMinArrayList = new ArrayList<>();
-        // No day has matched yet, so this block keeps the start time. Every hour is cut at
-        // initMin: at 9:25, each hour offers 20–50.
+        // No day has matched yet, so this block keeps the start time. Only its first hour is cut
+        // at initMin: at 9:25, hour 9 offers 20–50 and later hours 0–50.
         if (!isnextadd) {
             initHour = calendar.get(Calendar.HOUR_OF_DAY);
             initMin = calendar.get(Calendar.MINUTE);
@@ -204,14 +207,14 @@ public class PickerViewUtils {
         //2、循环往小时集合中添加 所对应小时的所有十分数
         for (int a = 0; a < nextHourList.size(); a++) {
             ArrayList<Integer> minList = new ArrayList<>();
-            for (int m = initMin / 10; m < 6; m++) {
+            for (int m = a == 0 ? initMin / 10 : 0; m < 6; m++) {
                 minList.add(m * 10);
             }
             nextMinArrayList.add(minList);
         }
 
         //3、往日期集合中添加 选择对象的时间数据
-        if (isnextadd || calendar.get(Calendar.DAY_OF_MONTH) == mDay + 1) {
+        if (isnextadd || calendar.get(Calendar.DAY_OF_MONTH) == dayOfMonthAfter(1)) {
             isnextadd = true;
             month = calendar.get(Calendar.MONTH) + 1;
             day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -243,13 +246,13 @@ public class PickerViewUtils {
         //2、循环往小时集合中添加 所对应小时的所有十分数
         for (int a = 0; a < nextHourList2.size(); a++) {
             ArrayList<Integer> minList = new ArrayList<>();
-            for (int m = initMin / 10; m < 6; m++) {
+            for (int m = a == 0 ? initMin / 10 : 0; m < 6; m++) {
                 minList.add(m * 10);
             }
             nextMinArrayList2.add(minList);
         }
         //3、往日期集合中添加 选择对象的时间数据
-        if (isnextadd || calendar.get(Calendar.DAY_OF_MONTH) == mDay + 2) {
+        if (isnextadd || calendar.get(Calendar.DAY_OF_MONTH) == dayOfMonthAfter(2)) {
             // This is the last day, so isnextadd is not updated.
             month = calendar.get(Calendar.MONTH) + 1;
             day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -257,6 +260,13 @@ public class PickerViewUtils {
             mHourList.add(nextHourList2);
             mMinList.add(nextMinArrayList2);
         }
+    }
+
+    // 今天之后第days天的日期(跨月时也对)
+    private static int dayOfMonthAfter(int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
 

@@ -27,9 +27,9 @@ public class PreferenceImplTest {
     public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
         // the singleton outlives the Application of an earlier test
-        Field field = PreferenceImpl.class.getDeclaredField("iPreference");
+        Field field = PreferenceImpl.class.getDeclaredField("iPreferences");
         field.setAccessible(true);
-        field.set(null, null);
+        ((java.util.Map<?, ?>) field.get(null)).clear();
     }
 
     @Test
@@ -49,13 +49,24 @@ public class PreferenceImplTest {
         assertTrue(again.getIsLogin());
         assertEquals("token-1", again.getToken());
         assertEquals("13800000000", again.getUserName());
-        assertEquals("secret1", again.getPassword());
         assertTrue(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("shared_preferences_client", Context.MODE_PRIVATE).contains("USERNAME"));
+        // the password is kept only as a salted digest
+        assertFalse(again.getPassword().contains("secret1"));
+        assertFalse(again.getAll().toString().contains("secret1"));
 
         // log out
         pref.setIsLogin(false);
         assertFalse(again.getIsLogin());
         assertEquals("13800000000", again.getUserName());
+    }
+
+    @Test
+    public void eachFileHasItsOwnPreferenceAndAMissingListReadsEmpty() {
+        PreferenceImpl.getPreference().put("k", "default");
+        PreferenceImpl.getClientPreference().put("k", "client");
+        assertEquals("default", PreferenceImpl.getPreference().getString("k"));
+        assertEquals("client", new PreferenceImpl(RuntimeEnvironment.getApplication(), "shared_preferences_client").getString("k"));
+        assertTrue(PreferenceImpl.getClientPreference().getAll("never stored").isEmpty());
     }
 }

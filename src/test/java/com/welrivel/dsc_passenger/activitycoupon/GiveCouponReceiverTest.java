@@ -68,4 +68,13 @@ public class GiveCouponReceiverTest {
         assertEquals(coupon.getCouponAmount(), coupons[0].get(0).getCouponAmount(), 0);
         main.destroy();
     }
+
+    @Test
+    public void aBroadcastWithoutAnActivityFetchesTheList() throws Exception {
+        Screens.logIn();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().sendBroadcast(new Intent(GiveCouponReceiver.RECEIVER_ACTION_GIVECOUPON).putExtra("from", "push"));
+        Screens.waitFor("red packet", () -> ShadowDialog.getLatestDialog() instanceof RedPacketDialog);
+        main.destroy();
+    }
 }

@@ -34,9 +34,9 @@ public class DBHelperTest {
     @Before
     public void freshPreferences() throws Exception {
         // the preference singleton outlives the Application of an earlier test
-        Field field = PreferenceImpl.class.getDeclaredField("iPreference");
+        Field field = PreferenceImpl.class.getDeclaredField("iPreferences");
         field.setAccessible(true);
-        field.set(null, null);
+        ((java.util.Map<?, ?>) field.get(null)).clear();
     }
 
     @Test

@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -208,16 +209,8 @@ public class OrderSideTest {
 
     @Test
     public void twoUrgentContactsAreListedAndTheTappedOneIsCalled() throws Exception {
-        for (String phone : new String[]{"13912345671", "13912345672"}) {
-            boolean[] saved = new boolean[1];
-            RetrofitRequest.getInstance().saveUrgentContact(null, "联系人", phone, new RetrofitRequest.ResultListener<Result>() {
-                @Override
-                public void onSuccess(Result<Result> result) {
-                    saved[0] = true;
-                }
-            });
-            Screens.waitFor("contact saved", () -> saved[0]);
-        }
+        saveContact("13912345671");
+        saveContact("13912345672");
         HelpActivity.start(host, Screens.order());
         Activity help = next(host, HelpActivity.class);
         help.findViewById(R.id.tv_urgent_contact).performClick();
@@ -228,6 +221,42 @@ public class OrderSideTest {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13912345672", dial.getDataString());
+
+        // a contact added since: the list and the tapped number are the server's latest
+        saveContact("13912345673");
+        help.findViewById(R.id.tv_urgent_contact).performClick();
+        Screens.waitFor("new list", () -> list.getAdapter().getCount() == 3);
+        list.performItemClick(null, 2, 2);
+        assertEquals("tel:13912345673", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    private static void saveContact(String phone) {
+        boolean[] saved = new boolean[1];
+        RetrofitRequest.getInstance().saveUrgentContact(null, "联系人", phone, new RetrofitRequest.ResultListener<Result>() {
+            @Override
+            public void onSuccess(Result<Result> result) {
+                saved[0] = true;
+            }
+        });
+        Screens.waitFor("contact saved", () -> saved[0]);
+    }
+
+    @Test
+    public void alarmWithoutALocationFixSaysSoAndFreesTheScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        HelpActivity.start(host, Screens.order());
+        Activity help = next(host, HelpActivity.class);
+        help.findViewById(R.id.tv_safe_service).performClick();
+        Activity a = next(help, ClientServiceActivity.class);
+        System.setProperty("amap.location.errorCode", "12");
+        try {
+            a.findViewById(R.id.btn_start_help).performClick();
+            Screens.settle(200);
+        } finally {
+            System.clearProperty("amap.location.errorCode");
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("定位失败：错误码 12", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

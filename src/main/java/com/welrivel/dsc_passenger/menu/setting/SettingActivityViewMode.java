@@ -143,23 +143,25 @@ public class SettingActivityViewMode extends BaseViewModel<ActivitySettingBindin
     }
 
     /**
-     * Removes the push alias for this login id, then clears the login flag. Needs a stored person
-     * for the current user name, because getLoginId is read without a check.
+     * Removes the push alias for this login id, then clears the login flag. With no stored person
+     * for the current user name there is no login id, and only the flag is cleared.
      */
     private void LoginOut(){
         PersonBean mPersonBean = DBHelper.getInstance().getLoginPerson(PreferenceImpl.getClientPreference().getUserName());
 
-        TagAliasOperatorHelper.TagAliasBean bean = new TagAliasOperatorHelper.TagAliasBean(3, null,
-                String.valueOf(mPersonBean.getLoginId()), true);
-        // The same sequence value tags both alias operations. It is incremented only after both,
-        // so the next operation gets a new value.
-        TagAliasOperatorHelper.getInstance().handleAction(getmView().getmActivity(), TagAliasOperatorHelper.sequence, bean);
+        if (mPersonBean != null) {
+            TagAliasOperatorHelper.TagAliasBean bean = new TagAliasOperatorHelper.TagAliasBean(3, null,
+                    String.valueOf(mPersonBean.getLoginId()), true);
+            // The same sequence value tags both alias operations. It is incremented only after both,
+            // so the next operation gets a new value.
+            TagAliasOperatorHelper.getInstance().handleAction(getmView().getmActivity(), TagAliasOperatorHelper.sequence, bean);
 
-        boolean unBindAlias = PushManager.getInstance().unBindAlias(getmView().getmActivity(), bean.getAlias(), true,
-                String.valueOf(TagAliasOperatorHelper.sequence));
-        LogUtils.i("gtpush unBindAlias: " + unBindAlias);
+            boolean unBindAlias = PushManager.getInstance().unBindAlias(getmView().getmActivity(), bean.getAlias(), true,
+                    String.valueOf(TagAliasOperatorHelper.sequence));
+            LogUtils.i("gtpush unBindAlias: " + unBindAlias);
 
-        TagAliasOperatorHelper.sequence++;
+            TagAliasOperatorHelper.sequence++;
+        }
 
         // Cleared last. loginoutClick reads this flag to decide whether logout is needed at all.
         PreferenceImpl.getClientPreference().setIsLogin(false);

@@ -91,12 +91,12 @@ public class ChatActivityViewModel extends BaseViewModel<ActivityBaseListMoreBin
                 // Page 1 or below replaces the list; later pages append both here and to the
                 // adapter.
                 if (getmView().getPage()<=1) {
-                    chatBeanList = data.getData();
+                    // A page with no data starts an empty list, so new messages can still be added.
+                    chatBeanList = data.getData() != null ? data.getData() : new ArrayList<>();
                     getmView().setRecyclerData(data.getData());
                 }else{
-                    // If the first page returned null data, chatBeanList stays null and later
-                    // pages are only added to the adapter.
-                    if (chatBeanList != null) {
+                    // A later page with no data adds nothing.
+                    if (chatBeanList != null && data.getData() != null) {
                         chatBeanList.addAll(data.getData());
                     }
                     getmView().addRecyclerData(data.getData());

@@ -107,7 +107,8 @@ public class HelpViewModel extends BaseViewModel<ActivityHelpBinding, HelpView> 
                             mContactAdapter = new ContactAdapter(getmView().getmActivity());
                             mContactListDialog = new NormalListDialog(getmView().getmActivity(), mContactAdapter);
                             mContactListDialog.isTitleShow(false).setOnOperItemClickL((parent, view, position, id) -> {
-                                callPhone(data.get(position).getPhone());
+                                // the adapter holds the latest reply's list
+                                callPhone(mContactAdapter.getItem(position).getPhone());
                                 mContactListDialog.dismiss();
                             });
                         }

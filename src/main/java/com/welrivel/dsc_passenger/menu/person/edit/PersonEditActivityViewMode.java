@@ -150,14 +150,16 @@ public class PersonEditActivityViewMode extends BaseViewModel<ActivityPersonEdit
             @Override
             public void onSuccess(Result<Result> result) {
                 // The local copy changes only after the server accepts the update, so the database
-                // follows what was saved remotely.
-                mPersonBean.setHeadPortrait(headportrait);
-                mPersonBean.setNickName(nick_name);
-                mPersonBean.setSex(sex);
-                mPersonBean.setProfession(edt_location);
-                mPersonBean.setPersonalSignature(edt_signature);
+                // follows what was saved remotely. With no stored person there is none to change.
+                if (mPersonBean != null) {
+                    mPersonBean.setHeadPortrait(headportrait);
+                    mPersonBean.setNickName(nick_name);
+                    mPersonBean.setSex(sex);
+                    mPersonBean.setProfession(edt_location);
+                    mPersonBean.setPersonalSignature(edt_signature);
 
-                DBHelper.getInstance().insertOrUpdatePersonal(mPersonBean);
+                    DBHelper.getInstance().insertOrUpdatePersonal(mPersonBean);
+                }
 
                 // Tells PersonActivity to re-read the database before this screen closes.
                 Messenger.getDefault().sendNoMsg("3");

@@ -87,9 +87,11 @@ public class CertificateActivityViewMode extends BaseViewModel<ActivityCertifica
                 getmView().showTip(ResUtils.getString(R.string.tip_identification_success));
 
                 // Storing the ID card locally means that reopening this screen takes the
-                // early-close path in init.
-                mPersonBean.setIdCard(idcard);
-                DBHelper.getInstance().insertOrUpdatePersonal(mPersonBean);
+                // early-close path in init. With no stored person there is none to change.
+                if (mPersonBean != null) {
+                    mPersonBean.setIdCard(idcard);
+                    DBHelper.getInstance().insertOrUpdatePersonal(mPersonBean);
+                }
                 // Sent only after the database write, so a receiver under "3" that reloads the
                 // person sees the new ID card.
                 Messenger.getDefault().sendNoMsg("3");

@@ -13,6 +13,7 @@ import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.common.ui.callback.PerfectClickListener;
 import com.welrivel.common.utils.RecordManager;
 import com.welrivel.common.utils.ResUtils;
+import com.welrivel.common.utils.StringUtils;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.ActivityClientServiceBinding;
@@ -166,7 +167,7 @@ public class ClientServiceViewModel extends BaseViewModel<ActivityClientServiceB
         if (isQuery) {
             getmView().showProgress(true, 0);
             LocationHelper.getInstance().startSingleLocation(getmView().getmActivity(), null, location -> {
-                // Error code 0 means the fix succeeded; any other code sends no alarm.
+                // Error code 0 means the fix succeeded; any other code sends no alarm and says so.
                 if (location.getErrorCode() == 0) {
                     // With no order, the order id is null and the alarm carries only the location.
                     Integer orderId = getmView().getOrderBean() != null ?
@@ -186,6 +187,9 @@ public class ClientServiceViewModel extends BaseViewModel<ActivityClientServiceB
                             getmView().setActionTitle(ResUtils.getString(R.string.helping));
                         }
                     });
+                } else {
+                    getmView().showProgress(false, 0);
+                    getmView().showTip(StringUtils.getLocationStr(location));
                 }
             });
         } else {
