@@ -457,13 +457,16 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
     }
 
     void chooseStart(String edtText) {
-        String cityCode = LocationHelper.getInstance().getCurrentLocation().getAdCode();
+        // Before any fix the code is null and the address screen locates by itself.
+        AMapLocation location = LocationHelper.getInstance().getCurrentLocation();
+        String cityCode = location == null ? null : location.getAdCode();
         // Request code 100 marks a start-address result. chooseEnd uses 101 for the end.
         ChooseAddressActivity.startForResult(getmView().getmActivity(), cityCode, edtText, 100);
     }
 
     void chooseEnd(String edtText) {
-        String cityCode = LocationHelper.getInstance().getCurrentLocation().getAdCode();
+        AMapLocation location = LocationHelper.getInstance().getCurrentLocation();
+        String cityCode = location == null ? null : location.getAdCode();
         ChooseAddressActivity.startForResult(getmView().getmActivity(), cityCode, edtText, 101);
     }
 
@@ -526,8 +529,9 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                 public void onSuccess(Result<List<MessageReadBean>> t) {
                     boolean isRead = true;
                     List<MessageReadBean> list = t.getData();
-                    // Messages count as read unless some entry is not all-read. An empty list
-                    // counts as read.
+                    // Messages count as read unless some entry is not all-read. An empty or
+                    // missing list counts as read.
+                    if (list == null) list = new ArrayList<>();
                     for (MessageReadBean bean : list) {
                         if (!bean.isAllRead()) {
                             isRead = false;
@@ -697,7 +701,8 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                 // Error code 1000 with paths present counts as success, and only the first path is
                 // used. On failure the footer goes back to the map and the progress indicator is
                 // hidden.
-                if (errorCode == 1000 && driveRouteResult != null && driveRouteResult.getPaths() != null) {
+                if (errorCode == 1000 && driveRouteResult != null && driveRouteResult.getPaths() != null
+                        && !driveRouteResult.getPaths().isEmpty()) {
                     DrivePath drivePath = driveRouteResult.getPaths().get(0);
                     // The route distance is converted from metres to kilometres before it is
                     // stored as the order distance.
@@ -743,13 +748,13 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                         break;
                     case 3://出租车
                         // Types 3 and 4 preselect the first price item, so the order params are
-                        // filled without a user pick.
-                        onItemSelected(list.get(0));
+                        // filled without a user pick. An empty list preselects nothing.
+                        if (list != null && list.size() > 0) onItemSelected(list.get(0));
                         if (taxiFrag == null) taxiFrag = new TaxiFrag();
                         switchFragment(taxiFrag, taxiFrag.bind(getmView(), list));
                         break;
                     case 4://代驾
-                        onItemSelected(list.get(0));
+                        if (list != null && list.size() > 0) onItemSelected(list.get(0));
                         if (djFrag == null) djFrag = new DaijiaFrag();
                         switchFragment(djFrag, djFrag.bind(getmView(), list));
                         break;
@@ -839,7 +844,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
     }
 
     private void addStartEndMarker(LatLng start, LatLng end, long duration) {
-        mCenterMarker.remove();
+        if (mCenterMarker != null) mCenterMarker.remove();
         clearRecommendPoints();
         SpannableStringBuilder startText = null, endText = null;
         if (mNearDriverList != null && mNearDriverList.size() > 0) {
@@ -1061,6 +1066,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                             } else {//代驾不需要平滑移动
                                 getmBinding().mainMap.addDriverMarker(sm, getCarIcon(OrderParams.getInstance().getServiceType()), latLng, 0f, false);
                             }
+                            mDriverLastLocTime.put(driverId, n.getTime());
                         }
                     }
                 }
@@ -1165,11 +1171,11 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
 
     private void switchFragment(BaseFragment fragment, Bundle bundle) {
         FragmentTransaction mFragmentTransaction = getmView().getmActivity().getSupportFragmentManager().beginTransaction();
-        // Arguments are set before the transaction commits. A fragment already added is replaced
-        // rather than added again.
+        // Arguments are set before the transaction commits. Either way the fragment replaces
+        // what the container holds, so no earlier fragment stays beneath it.
         if (bundle != null) fragment.setArguments(bundle);
         if (!fragment.isAdded()) {
-            mFragmentTransaction.add(R.id.layout_startend, fragment).commit();
+            mFragmentTransaction.replace(R.id.layout_startend, fragment).commit();
         } else {
             mFragmentTransaction.replace(R.id.layout_startend, fragment).commit();
         }

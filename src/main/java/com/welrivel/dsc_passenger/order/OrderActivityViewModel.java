@@ -239,7 +239,8 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
             contactClientService();
         } else {
             //跳转到修改
-            String cityCode = LocationHelper.getInstance().getCurrentLocation().getAdCode();
+            AMapLocation location = LocationHelper.getInstance().getCurrentLocation();
+            String cityCode = location == null ? null : location.getAdCode();
             ChooseAddressActivity.startForResult(getmView().getmActivity(), cityCode, null, 109);
         }
     }

@@ -23,6 +23,7 @@ import com.welrivel.dsc_passenger.http.RetrofitRequest;
 import com.welrivel.dsc_passenger.login.LoginActivity;
 import com.welrivel.dsc_passenger.main.addrselector.address.ChooseAddressActivity;
 import com.welrivel.dsc_passenger.main.frag.daijia.DaijiaFrag;
+import com.welrivel.dsc_passenger.main.frag.kuaiche.KuaicheFrag;
 import com.welrivel.dsc_passenger.main.frag.taxi.TaxiFrag;
 import com.welrivel.dsc_passenger.main.frag.ucar.UcarFrag;
 import com.welrivel.dsc_passenger.main.frag.zhuanche.ZhuancheFrag;
@@ -126,6 +127,29 @@ public class MainActivityTest {
         assertEquals(frag.getFeeList().get(0).getTotalFee(), Double.parseDouble(amount.getText().toString()), 0.001);
         assertTrue(frag.getFeeList().get(0).getTotalFee() > 12);
         assertEquals(21, OrderParams.getInstance().getServiceItem());
+    }
+
+    @Test
+    public void feePanelTakesThePlaceOfStartAndEnd() throws ReflectiveOperationException {
+        Screens.freshPreferences();
+        MainActivity activity = start();
+        chooseStartAndEnd(activity);
+        feeFragment(activity, KuaicheFrag.class);
+        int inContainer = 0;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.layout_startend) inContainer++;
+        }
+        assertEquals(1, inContainer);
+    }
+
+    @Test
+    public void startFieldOpensAddressScreenBeforeAnyLocationFix() throws ReflectiveOperationException {
+        Screens.freshPreferences();
+        MainActivity activity = start();
+        LocationHelper.getInstance().setCurrentLocation(null); // 尚无定位结果
+        activity.findViewById(R.id.edit_start).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ChooseAddressActivity.class.getName(), asked.intent.getComponent().getClassName());
     }
 
     @Test

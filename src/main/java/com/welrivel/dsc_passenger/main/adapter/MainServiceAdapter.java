@@ -48,14 +48,18 @@ public class MainServiceAdapter extends BaseRecyclerViewAdapter<ServiceBean> {
 
 			//服务名称
 			if (!TextUtils.isEmpty(item.getClassName())) {
-				// An empty name leaves whatever text the recycled view already holds.
+				// An empty name clears whatever text the recycled view already holds.
 				mBinding.serviceName.setText(item.getClassName());
+			} else {
+				mBinding.serviceName.setText("");
 			}
 
 			//图标
 			if (!TextUtils.isEmpty(item.getImgUrl())) {
-				// An empty URL skips loading, so a reused cell keeps its previous icon.
+				// An empty URL skips loading and clears a reused cell's previous icon.
 				ShowImageUtils.showImageView(mContext, item.getImgUrl(), 0, mBinding.serviceIcon);
+			} else {
+				mBinding.serviceIcon.setImageDrawable(null);
 			}
 
 		}

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
+import com.amap.api.location.AMapLocation;
 import com.welrivel.common.amap.LocationHelper;
 import com.welrivel.common.ui.basefragment.BaseMvvmFragment;
 import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
@@ -121,9 +122,9 @@ public class ShunFengViewModel extends BaseViewModel<FragShunFengBinding, ShunFe
     }
 
     public void selectStartClick() {
-        // getAdCode is called directly on the current location, so a location must already be
-        // available.
-        String adCode = LocationHelper.getInstance().getCurrentLocation().getAdCode();
+        // Before any fix the code is null and the address screen locates by itself.
+        AMapLocation location = LocationHelper.getInstance().getCurrentLocation();
+        String adCode = location == null ? null : location.getAdCode();
         // Request code 100 marks the start address and 101 marks the end address; the result
         // handler tells them apart by this code.
         ChooseAddressActivity.startForResult(getmView().getmActivity(), adCode, null, 100);
@@ -133,7 +134,8 @@ public class ShunFengViewModel extends BaseViewModel<FragShunFengBinding, ShunFe
     }
 
     public void selectEndClick() {
-        String adCode = LocationHelper.getInstance().getCurrentLocation().getAdCode();
+        AMapLocation location = LocationHelper.getInstance().getCurrentLocation();
+        String adCode = location == null ? null : location.getAdCode();
         ChooseAddressActivity.startForResult(getmView().getmActivity(), adCode, null, 101);
     }
 
