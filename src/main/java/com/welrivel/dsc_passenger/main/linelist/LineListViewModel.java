@@ -25,9 +25,9 @@ public class LineListViewModel extends BaseViewModel<ActivityBaseListBinding, Li
                     @Override
                     public void onSuccess(Result<List<CJLineBean>> result) {
                         List<CJLineBean> list = result.getData();
-                        // A null or empty result leaves the current rows in place, so a refresh
-                        // that returns nothing keeps the old list.
-                        if (list != null && list.size() > 0) {
+                        // A null result leaves the current rows in place; an empty one clears them
+                        // and shows the empty state.
+                        if (list != null) {
                             getmView().setRecyclerData(list);
                         }
 

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,6 +129,33 @@ public class PickersTest {
         assertNull(find(ends.getWindow().getDecorView(), "六安市•六安汽车站"));
         tap(ends, "安庆市•安庆站");
         assertEquals("安庆站", line(ends).getEndName());
+    }
+
+    @Test
+    public void typingBeforeStartCitiesLoadKeepsPicker() {
+        // 城际 → start city (PreSelectViewModel.selectStartClick), typed before the list arrives
+        Activity host = host();
+        ChooseZXCityActivity.start(host, true);
+        ActivityController<ChooseZXCityActivity> c = Robolectric.buildActivity(ChooseZXCityActivity.class, shadowOf(host).getNextStartedActivity()).create();
+        started.add(c);
+        ((EditText) c.get().findViewById(R.id.edt_keyword)).setText("合肥");
+        c.start().postCreate(null).resume().visible();
+        shown(c.get(), "合肥市");
+    }
+
+    @Test
+    public void homeSetWithoutLocalMemberShowsNoError() throws Exception {
+        Screens.logIn(); // 本地库里没有该人员
+        ChooseAddressActivity picker = (ChooseAddressActivity) open(host(), a -> ChooseAddressActivity.startForResult(a, ADCODE, null, 100));
+        assertTrue(picker.getHeaderBinding().tvHomeAddress.performClick());
+        Intent request = shadowOf(picker).peekNextStartedActivityForResult().intent;
+        Activity home = open(picker, null);
+        type(home, R.id.edt_bank_name, "合肥南站");
+        tap(home, "合肥南站");
+        shadowOf(picker).receiveResult(request, Activity.RESULT_OK, shadowOf(home).getResultIntent());
+        Screens.waitFor("home saved", () -> "合肥南站".equals(member().getCommonlyUsedHomeAddress()));
+        Screens.settle(300);
+        assertEquals(0, ShadowToast.shownToastCount()); // 无出错提示
     }
 
     @Test

@@ -28,9 +28,10 @@ public class ChooseAddressActivity extends BaseListMoreActivity<HeaderChooseAddr
 	 */
 	private static final String KEY_ADCODE = "initAdCode";
 	private static final String KEY_CATEGORY = "category";
+	private static final String KEY_REQUEST_CODE = "requestCode";
 	/**
-	 * This is static, so the last startForResult call sets the request code that every instance of
-	 * this screen reports.
+	 * The last startForResult call's code. Each screen reports the code its own intent carries, so
+	 * a nested picker does not change the outer one's.
 	 */
 	private static int mRequestcode;
 
@@ -95,7 +96,7 @@ public class ChooseAddressActivity extends BaseListMoreActivity<HeaderChooseAddr
 
 	@Override
 	public int getRequestCode() {
-		return mRequestcode;
+		return getIntent().getIntExtra(KEY_REQUEST_CODE, mRequestcode);
 	}
 
 	/**
@@ -107,12 +108,13 @@ public class ChooseAddressActivity extends BaseListMoreActivity<HeaderChooseAddr
 	 */
 	public static void startForResult(Activity activity, @Nullable String initAdCode, String category, int requestCode) {
 		LogUtils.i("initAdCode:" + initAdCode + "   category:" + category + "   requestCode:" + requestCode);
-		// Stored before launch so getRequestCode can return it once the new activity is created.
+		// Stored before launch; getRequestCode falls back to it for an intent without the code.
 		mRequestcode = requestCode;
 
 		Intent intent = new Intent(activity, ChooseAddressActivity.class);
 		intent.putExtra(KEY_ADCODE, initAdCode);
 		intent.putExtra(KEY_CATEGORY, category);
+		intent.putExtra(KEY_REQUEST_CODE, requestCode);
 		activity.startActivityForResult(intent, requestCode);
 	}
 

@@ -260,14 +260,17 @@ public class ChooseAddressViewModel extends BaseViewModel<ActivityBaseListMoreBi
                 @Override
                 public void onSuccess(Result<Result> data) {
                     // Fields, header and local database change only after the server accepts the
-                    // address. A failed request leaves the old home in place.
+                    // address. A failed request leaves the old home in place. Without a local
+                    // person record only the local update is skipped.
                     mHomePoiItem = poiItem;
                     mHomeAddress = poiItem.getTitle();
                     getmView().getHeaderBinding().tvHomeAddress.setLeftBottomString(mHomeAddress);
-                    mPersonBean.setCommonlyUsedHomeAddress(mHomeAddress);
-                    mPersonBean.setHomeLatitude(new BigDecimal(mHomePoiItem.getLatLonPoint().getLatitude()));
-                    mPersonBean.setHomeLongitude(new BigDecimal(mHomePoiItem.getLatLonPoint().getLongitude()));
-                    DBHelper.getInstance().insertOrUpdatePersonal(mPersonBean);
+                    if (mPersonBean != null) {
+                        mPersonBean.setCommonlyUsedHomeAddress(mHomeAddress);
+                        mPersonBean.setHomeLatitude(new BigDecimal(mHomePoiItem.getLatLonPoint().getLatitude()));
+                        mPersonBean.setHomeLongitude(new BigDecimal(mHomePoiItem.getLatLonPoint().getLongitude()));
+                        DBHelper.getInstance().insertOrUpdatePersonal(mPersonBean);
+                    }
                 }
             });
         }
@@ -286,10 +289,12 @@ public class ChooseAddressViewModel extends BaseViewModel<ActivityBaseListMoreBi
                     mCompanyPoiItem = poiItem;
                     mCompanyAddress = poiItem.getTitle();
                     getmView().getHeaderBinding().tvCompanyAddress.setLeftBottomString(mCompanyAddress);
-                    mPersonBean.setCommonlyUsedCompanyAddress(mCompanyAddress);
-                    mPersonBean.setCompanyLatitude(new BigDecimal(mCompanyPoiItem.getLatLonPoint().getLatitude()));
-                    mPersonBean.setCompanyLongitude(new BigDecimal(mCompanyPoiItem.getLatLonPoint().getLongitude()));
-                    DBHelper.getInstance().insertOrUpdatePersonal(mPersonBean);
+                    if (mPersonBean != null) {
+                        mPersonBean.setCommonlyUsedCompanyAddress(mCompanyAddress);
+                        mPersonBean.setCompanyLatitude(new BigDecimal(mCompanyPoiItem.getLatLonPoint().getLatitude()));
+                        mPersonBean.setCompanyLongitude(new BigDecimal(mCompanyPoiItem.getLatLonPoint().getLongitude()));
+                        DBHelper.getInstance().insertOrUpdatePersonal(mPersonBean);
+                    }
                 }
             });
         }

@@ -191,6 +191,8 @@ public class ChooseZXCityViewModel
     }
 
     private void searchBeans(Editable editable) {
+        // 列表未载入或无数据时不搜索
+        if (mBeans == null) return;
         // 清除原有集合的数据
         if (mSearchBeans != null && mSearchBeans.size() > 0) mSearchBeans.clear();
 
