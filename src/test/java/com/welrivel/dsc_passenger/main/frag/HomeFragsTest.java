@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -19,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welrivel.common.amap.LocationHelper;
 import com.welrivel.common.ui.adapter.BaseRecyclerViewAdapter;
+import com.welrivel.common.ui.adapter.BaseRecylerViewHolder;
 import com.welrivel.common.ui.basefragment.BaseListFragment;
 import com.welrivel.common.ui.basefragment.BaseMvvmFragment;
 import com.welrivel.dsc_passenger.R;
@@ -39,6 +42,10 @@ import com.welrivel.dsc_passenger.main.frag.shunfeng.ClientFrag;
 import com.welrivel.dsc_passenger.main.frag.shunfeng.OwnerFrag;
 import com.welrivel.dsc_passenger.main.frag.shunfeng.ShunFengFrag;
 import com.welrivel.dsc_passenger.main.frag.shunfeng.ShunFengViewModel;
+import com.welrivel.dsc_passenger.main.frag.shunfeng.adapter.DemandAdapter;
+import com.welrivel.dsc_passenger.main.frag.shunfeng.adapter.OwnerSFCTripAdapter;
+import com.welrivel.dsc_passenger.main.frag.shunfeng.bean.DemandBean;
+import com.welrivel.dsc_passenger.main.frag.shunfeng.bean.OwnerSFCOrderBean;
 import com.welrivel.dsc_passenger.main.frag.shunfeng.publish.PublishTripActivity;
 import com.welrivel.dsc_passenger.main.frag.startend.StartEndViewModel;
 import com.welrivel.dsc_passenger.main.linelist.LineListActivity;
@@ -54,17 +61,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import server.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +123,51 @@ public class HomeFragsTest {
         assertEquals(2, FeeParams.getInstance().getPeoples());
         assertEquals(2, OrderParams.getInstance().getOrderMembers());
         assertEquals("2人", frag.getmViewModel().getmBinding().kuaicheText.getText().toString());
+    }
+
+    @Test
+    public void restoredPersonCountIsWhatTheWheelShows() throws Exception {
+        home("快车");
+        OrderParams.getInstance().setOrderMembers(2); // 上次选的人数
+        KuaicheFrag frag = route(null, KuaicheFrag.class);
+        click(frag.getmViewModel().getmBinding().kuaicheXrv, 1, 0); // 拼车
+        frag.getmViewModel().callForOtherClick();
+        assertEquals(1, frag.getPopPersonCountBinding().wheelview.getCurrentItem()); // 2人
+        frag.getPopPersonCountBinding().tvSure.performClick();
+        assertEquals(2, OrderParams.getInstance().getOrderMembers());
+    }
+
+    @Test
+    public void demandRowShowsOnlyItsOwnCheck() {
+        DemandAdapter a = new DemandAdapter();
+        a.setData(Arrays.asList(new DemandBean("行李多"), new DemandBean("带宠物")));
+        a.setOnItemClickListener((position, bean) -> a.setCheckedPosition(position)); // 同出租车、发布行程
+        BaseRecylerViewHolder h = a.createViewHolder(parent(), 0);
+        CheckBox box = h.itemView.findViewById(R.id.message);
+        a.bindViewHolder(h, 0);
+        h.itemView.performClick(); // 勾选第一行
+        a.bindViewHolder(h, 0); // 刷新重绑
+        assertTrue(box.isChecked());
+        a.bindViewHolder(h, 1); // 同一行视图给了第二行
+        assertFalse(box.isChecked());
+        a.bindViewHolder(h, 0); // 滚回第一行
+        assertTrue(box.isChecked());
+        assertEquals("行李多", a.getCheckedStr());
+    }
+
+    @Test
+    public void ownerTripRowRecycledKeepsNoOrderLabel() {
+        OwnerSFCTripAdapter a = new OwnerSFCTripAdapter();
+        OwnerSFCOrderBean order = new OwnerSFCOrderBean(), trip = new OwnerSFCOrderBean();
+        order.setStatus("3");
+        trip.setStatus("1");
+        a.setData(Arrays.asList(order, trip));
+        BaseRecylerViewHolder h = a.createViewHolder(parent(), 0);
+        TextView type = h.itemView.findViewById(R.id.tv_type);
+        a.bindViewHolder(h, 0);
+        assertEquals("订单", type.getText().toString());
+        a.bindViewHolder(h, 1);
+        assertEquals("顺风车", type.getText().toString());
     }
 
     @Test
@@ -279,6 +334,13 @@ public class HomeFragsTest {
         assertTrue(finished.isFinishing());
         shadowOf(home).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         Screens.settle(200);
+    }
+
+    // 列表项的父布局
+    private static RecyclerView parent() {
+        RecyclerView rv = new RecyclerView(RuntimeEnvironment.getApplication());
+        rv.setLayoutManager(new LinearLayoutManager(rv.getContext()));
+        return rv;
     }
 
     private static BaseRecyclerViewAdapter<FeeBean> adapter(RecyclerView rv) {

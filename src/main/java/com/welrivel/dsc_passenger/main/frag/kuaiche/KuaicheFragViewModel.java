@@ -125,7 +125,8 @@ public class KuaicheFragViewModel extends BaseViewModel<FragMainKuaicheBinding, 
         getmView().getPopPersonCountBinding().wheelview.setAdapter(new ArrayWheelAdapter<String>(personNumList));
         getmView().getPopPersonCountBinding().wheelview.setOnItemSelectedListener(
                 index -> mPersonCountStr = personNumList.get(index));
-        getmView().getPopPersonCountBinding().wheelview.setCurrentItem(0);
+        // 滚轮停在已选的人数上，不滑动直接确定时与显示一致
+        getmView().getPopPersonCountBinding().wheelview.setCurrentItem(personNumList.indexOf(mPersonCountStr));
 
         getmView().getPopPersonCountBinding().tvCancel.setOnClickListener(v -> popCancelClick());
         getmView().getPopPersonCountBinding().tvSure.setOnClickListener(v -> popSureClick());

@@ -155,10 +155,6 @@ public class OwnerViewModel extends BaseViewModel<FragBaseListBinding, OwnerView
     private void getNearMember() {
         if (aMapLocation == null)
             return;
-        // The list and total are reset when the request is sent, so repeated loads do not pile up
-        // lines or add to the old sum.
-        nearbylist.clear();
-        nearbysum = 0;
         RetrofitRequest.getInstance().getNearMember(this,
                 aMapLocation.getLongitude(),
                 aMapLocation.getLatitude(), "0",
@@ -168,6 +164,10 @@ public class OwnerViewModel extends BaseViewModel<FragBaseListBinding, OwnerView
                         nearbymap = result.getData();
                         if (nearbymap == null)
                             return;
+                        // The list and total are reset when the answer arrives, so repeated or
+                        // overlapping loads do not pile up lines or add to the old sum.
+                        nearbylist.clear();
+                        nearbysum = 0;
                         // the parsed map actually holds Double values
                         for (Map.Entry data : nearbymap.entrySet()) {
                             // intValue truncates any fraction. For example, the entry ("A", 3.0)
@@ -189,9 +189,6 @@ public class OwnerViewModel extends BaseViewModel<FragBaseListBinding, OwnerView
     private void getAcrossMember() {
         if (aMapLocation == null)
             return;
-        // Reset when the request is sent, for the same reason as the nearby list.
-        acrosscitylist.clear();
-        acrosscitysum = 0;
         RetrofitRequest.getInstance().getNearMember(this,
                 aMapLocation.getLongitude(),
                 aMapLocation.getLatitude(), "1",
@@ -201,6 +198,9 @@ public class OwnerViewModel extends BaseViewModel<FragBaseListBinding, OwnerView
                         acrosscitymap = result.getData();
                         if (acrosscitymap == null)
                             return;
+                        // Reset when the answer arrives, for the same reason as the nearby list.
+                        acrosscitylist.clear();
+                        acrosscitysum = 0;
                         // Map values are Doubles here too. The map is a LinkedHashMap, so the grid
                         // keeps the order of the response.
                         for (Map.Entry data : acrosscitymap.entrySet()) {

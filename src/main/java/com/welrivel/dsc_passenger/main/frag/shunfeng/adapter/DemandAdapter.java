@@ -65,10 +65,13 @@ public class DemandAdapter extends BaseRecyclerViewAdapter<DemandBean> {
             mBinding.message.setText(demandBean.getData());
 
             // The view and the bean are flipped together so the shown state matches the stored
-            // state.
+            // state. The toggle is used once; other binds show the bean's state.
             if (mCheckPosition == position) {
                 mBinding.message.setChecked(!demandBean.isChecked());
                 demandBean.setChecked(!demandBean.isChecked());
+                mCheckPosition = -1;
+            } else {
+                mBinding.message.setChecked(demandBean.isChecked());
             }
         }
     }

@@ -51,11 +51,14 @@ public class OwnerSFCTripAdapter extends BaseRecyclerViewAdapter<OwnerSFCOrderBe
             mBinding.tvStatus.setText((CharSequence) SFCStatusEnum.Status.getMap().get(item.getStatus()));
 
             // getStatus must not be null here. Only statuses "3" and "4" change the type label and
-            // its background.
+            // its background; other statuses put back the layout's own, as rows are recycled.
             if (item.getStatus().equals("3")
                     || item.getStatus().equals("4")) {
                 mBinding.tvType.setText(ResUtils.getString(R.string.menu_order));
                 mBinding.tvType.setBackground(ResUtils.getDrawable(R.drawable.bg_conner_orange_small));
+            } else {
+                mBinding.tvType.setText(ResUtils.getString(R.string.frags_sfc_type));
+                mBinding.tvType.setBackground(ResUtils.getDrawable(R.drawable.bg_text_green));
             }
 
         }
