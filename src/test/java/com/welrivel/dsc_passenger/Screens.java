@@ -78,7 +78,7 @@ public final class Screens {
     public static void freshPreferences() throws ReflectiveOperationException {
         Field field = PreferenceImpl.class.getDeclaredField("iPreferences");
         field.setAccessible(true);
-        ((java.util.Map<?, ?>) field.get(null)).clear();
+        ((Map<?, ?>) field.get(null)).clear();
     }
 
     /** A new member, registered and logged in through the server as the login screen does; returns the phone */

@@ -146,13 +146,7 @@ public class PickersTest {
     @Test
     public void homeSetWithoutLocalMemberShowsNoError() throws Exception {
         Screens.logIn(); // 本地库里没有该人员
-        ChooseAddressActivity picker = (ChooseAddressActivity) open(host(), a -> ChooseAddressActivity.startForResult(a, ADCODE, null, 100));
-        assertTrue(picker.getHeaderBinding().tvHomeAddress.performClick());
-        Intent request = shadowOf(picker).peekNextStartedActivityForResult().intent;
-        Activity home = open(picker, null);
-        type(home, R.id.edt_bank_name, "合肥南站");
-        tap(home, "合肥南站");
-        shadowOf(picker).receiveResult(request, Activity.RESULT_OK, shadowOf(home).getResultIntent());
+        homeThroughNestedPicker();
         Screens.waitFor("home saved", () -> "合肥南站".equals(member().getCommonlyUsedHomeAddress()));
         Screens.settle(300);
         assertEquals(0, ShadowToast.shownToastCount()); // 无出错提示
@@ -163,16 +157,20 @@ public class PickersTest {
         String phone = Screens.logIn();
         // the home screen keeps the member in the local database
         DBHelper.getInstance().insertOrUpdatePersonal(member());
+        homeThroughNestedPicker();
+        Screens.waitFor("home saved", () -> "合肥南站".equals(DBHelper.getInstance().getLoginPerson(phone).getCommonlyUsedHomeAddress()));
+        assertEquals("合肥南站", member().getCommonlyUsedHomeAddress());
+    }
+
+    // no home yet: the 家 shortcut opens a nested picker with 105, whose place (合肥南站) the outer one saves
+    private void homeThroughNestedPicker() throws Exception {
         ChooseAddressActivity picker = (ChooseAddressActivity) open(host(), a -> ChooseAddressActivity.startForResult(a, ADCODE, null, 100));
-        // no home yet: the 家 shortcut opens a nested picker with 105, whose place the outer one saves
         assertTrue(picker.getHeaderBinding().tvHomeAddress.performClick());
         Intent request = shadowOf(picker).peekNextStartedActivityForResult().intent;
         Activity home = open(picker, null);
         type(home, R.id.edt_bank_name, "合肥南站");
         tap(home, "合肥南站");
         shadowOf(picker).receiveResult(request, Activity.RESULT_OK, shadowOf(home).getResultIntent());
-        Screens.waitFor("home saved", () -> "合肥南站".equals(DBHelper.getInstance().getLoginPerson(phone).getCommonlyUsedHomeAddress()));
-        assertEquals("合肥南站", member().getCommonlyUsedHomeAddress());
     }
 
     private static PersonBean member() {
