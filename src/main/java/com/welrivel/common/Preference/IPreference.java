@@ -78,10 +78,10 @@ public interface IPreference {
      * 按数据类型获取指定key的值
      *
      * @param key         键
-     * @param dataDefault 数据类型
+     * @param type        数据类型
      * @param <T>         泛型
      */
-    <T> T get(String key, DataType dataDefault);
+    <T> T get(String key, DataType type);
 
     void remove(String key);
 

@@ -391,11 +391,11 @@ public class PreferenceImpl implements IPreference {
      * 获取数据
      *
      * @param key    键
-     * @param dataDefault 数据类型
+     * @param type   数据类型
      * @return 返回范型对象
      */
-    private Object getValue(String key, IPreference.DataType dataDefault) {
-        switch (dataDefault) {
+    private Object getValue(String key, IPreference.DataType type) {
+        switch (type) {
             case INTEGER:
                 // These fallbacks are the markers that the defValue overloads above test for: -1
                 // for numbers and null for strings and sets.
