@@ -61,7 +61,7 @@ public class PreferenceImpl implements IPreference {
      * 获取工具类
      */
     public static IPreference getPreference(String file) {
-        // The null check and creation run under lock, so concurrent first callers do not each
+        // The lookup and creation run under lock, so concurrent first callers do not each
         // build an instance.
         synchronized (lock) {
             if (!iPreferences.containsKey(file)) initPreference(Utils.getApp(), file);
