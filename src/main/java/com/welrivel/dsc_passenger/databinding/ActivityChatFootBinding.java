@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.message.chat.ChatActivityViewModel;
 
@@ -88,9 +89,9 @@ public class ActivityChatFootBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 179 is the only variable id this layout accepts; any other id returns false. A value of
+        // BR.viewmodel is the only variable id this layout accepts; any other id returns false. A value of
         // the wrong type throws ClassCastException.
-        if (179 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((ChatActivityViewModel) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class ActivityChatFootBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.menu.wallet.withdraw.choosebank.ChooseBankViewModel;
 
@@ -94,9 +95,9 @@ public class ActivityChooseBankBinding extends ViewDataBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 177 is the only variable id accepted here; other ids return false. A value of another
+        // BR.viewModel is the only variable id accepted here; other ids return false. A value of another
         // type throws ClassCastException.
-        if (177 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChooseBankViewModel) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class ActivityChooseBankBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

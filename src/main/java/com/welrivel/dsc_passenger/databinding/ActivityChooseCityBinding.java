@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.main.addrselector.city.ChooseCityViewModel;
 
@@ -97,7 +98,7 @@ public class ActivityChooseCityBinding extends ViewDataBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (177 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChooseCityViewModel) variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class ActivityChooseCityBinding extends ViewDataBinding implements OnClic
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ActivityChooseCityBinding extends ViewDataBinding implements OnClic
         switch (fieldId) {
             // Field id 0 means the whole value changed. Other ids return false and cause no
             // rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.main.addrselector.zxcity.ChooseZXCityViewModel;
 
@@ -97,7 +98,7 @@ public class ActivityChooseZxcityBinding extends ViewDataBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (177 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChooseZXCityViewModel) variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class ActivityChooseZxcityBinding extends ViewDataBinding implements OnCl
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ActivityChooseZxcityBinding extends ViewDataBinding implements OnCl
     private boolean onChangeViewModelLoc(ObservableField<String> viewModelLoc, int fieldId) {
         switch (fieldId) {
             // Field id 0 reports a whole-value change. Other ids return false and cause no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.main.bean.FeeBean;
 import com.welrivel.dsc_passenger.main.bean.FeeList;
@@ -147,14 +148,14 @@ public class ActivityCreateOrderFeeDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Ids 1 and 177 are the same ids passed to notifyPropertyChanged in the two setters below. Any
+     * BR.FeeBean and BR.viewModel are the ids passed to notifyPropertyChanged in the two setters below. Any
      * other id is reported as not handled.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        if (1 == variableId) {
+        if (BR.FeeBean == variableId) {
             setFeeBean((FeeBean) variable);
-        } else if (177 != variableId) {
+        } else if (BR.viewModel != variableId) {
             handled = false;
         } else {
             setViewModel((CreateOrderFeeDetailViewModel) variable);
@@ -170,7 +171,7 @@ public class ActivityCreateOrderFeeDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.FeeBean);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class ActivityCreateOrderFeeDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -199,7 +200,7 @@ public class ActivityCreateOrderFeeDetailBinding extends ViewDataBinding {
      * flags unchanged.
      */
     private boolean onChangeViewModelMServiceName(ObservableField<String> mServiceName, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -213,27 +214,27 @@ public class ActivityCreateOrderFeeDetailBinding extends ViewDataBinding {
      * only the views that read it. Unknown ids return false.
      */
     private boolean onChangeFeeBean(FeeBean FeeBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 86) {
+        } else if (fieldId == BR.itemName) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 124) {
+        } else if (fieldId == BR.pdFlag) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId == 167) {
+        } else if (fieldId == BR.totalFee) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (fieldId != 76) {
+        } else if (fieldId != BR.feeList) {
             return false;
         } else {
             synchronized (this) {

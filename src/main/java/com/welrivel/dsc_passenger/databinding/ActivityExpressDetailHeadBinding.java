@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.menu.wallet.invoice.record.detail.express.ExpressDetailActivityViewModel;
 
@@ -67,8 +68,7 @@ public class ActivityExpressDetailHeadBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 179 is the same id passed to notifyPropertyChanged in setViewmodel.
-        if (179 != variableId) {
+        if (BR.viewmodel != variableId) {
             return false;
         }
         setViewmodel((ExpressDetailActivityViewModel) variable);
@@ -80,7 +80,7 @@ public class ActivityExpressDetailHeadBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

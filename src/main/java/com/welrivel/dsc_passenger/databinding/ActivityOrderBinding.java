@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.welrivel.common.amap.MapWidget;
 import com.welrivel.common.utils.StringUtils;
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.order.OrderActivityViewModel;
 import com.welrivel.dsc_passenger.order.bean.OrderDriverInfoBean;
@@ -211,13 +212,13 @@ public class ActivityOrderBinding extends ViewDataBinding implements OnClickList
     }
 
     /**
-     * 59 is driverInfoBean and 177 viewModel, the ids the setters send to notifyPropertyChanged.
+     * BR.driverInfoBean and BR.viewModel are the ids the setters send to notifyPropertyChanged.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (59 == variableId) {
+        if (BR.driverInfoBean == variableId) {
             setDriverInfoBean((OrderDriverInfoBean) variable);
-        } else if (177 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((OrderActivityViewModel) variable);
         } else {
             return false;
@@ -231,7 +232,7 @@ public class ActivityOrderBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.driverInfoBean);
         super.requestRebind();
     }
 
@@ -245,7 +246,7 @@ public class ActivityOrderBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -257,7 +258,7 @@ public class ActivityOrderBinding extends ViewDataBinding implements OnClickList
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only whole-object changes (field id 0) are acted on: the driver info bean has no setters.
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 3) {
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 3) {
             return false;
         }
         synchronized (this) {

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.main.frag.shunfeng.params.ShunfengOrderParams;
 import com.welrivel.dsc_passenger.main.frag.shunfeng.publish.PublishTripActivityViewModel;
@@ -270,22 +271,22 @@ public class ActivityPublishTripBinding extends ViewDataBinding implements OnCli
 
     private boolean onChangeOrderParams(ShunfengOrderParams orderParams, int fieldId) {
         // Field id 0 means the whole object changed, so it marks the same bit as replacing it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
                 return true;
             }
-        } else if (fieldId == 137) {
+        } else if (fieldId == BR.reservationAddress) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
                 return true;
             }
-        } else if (fieldId == 50) {
+        } else if (fieldId == BR.destinationAddress) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
                 return true;
             }
-        } else if (fieldId != 174) {
+        } else if (fieldId != BR.userType) {
             // Other field ids are reported as unhandled and cause no rebind.
             return false;
         } else {
@@ -304,8 +305,7 @@ public class ActivityPublishTripBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        // 114 is the same id that setVariable routes to setOrderParams.
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.orderParams);
         super.requestRebind();
     }
 
@@ -321,7 +321,7 @@ public class ActivityPublishTripBinding extends ViewDataBinding implements OnCli
             // view. Click handlers pick it up on their next click.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -332,10 +332,10 @@ public class ActivityPublishTripBinding extends ViewDataBinding implements OnCli
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 114:
+            case BR.orderParams:
                 setOrderParams((ShunfengOrderParams) variable);
                 return true;
-            case 177:
+            case BR.viewModel:
                 setViewModel((PublishTripActivityViewModel) variable);
                 return true;
             default:

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.welrivel.common.ui.widget.text.SuperTextView;
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.menu.wallet.recharge.RechargeActivityViewMode;
 
@@ -137,8 +138,7 @@ public class ActivityRechargeBinding extends ViewDataBinding implements OnClickL
             // bind still takes effect.
             this.mDirtyFlags |= 1;
         }
-        // 178 is the id that setVariable routes to setViewmode.
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.viewmode);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class ActivityRechargeBinding extends ViewDataBinding implements OnClickL
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 178:
+            case BR.viewmode:
                 setViewmode((RechargeActivityViewMode) variable);
                 return true;
             default:

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 
 /**
@@ -87,9 +88,9 @@ public class ActivityRouteShareAutoBinding extends android.databinding.ViewDataB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 178 is the same id that setViewmode sends to notifyPropertyChanged. Any other id returns
+        // BR.viewmode is the same id that setViewmode sends to notifyPropertyChanged. Any other id returns
         // false to report it was not handled. A value of the wrong type throws ClassCastException.
-        if (178 == variableId) {
+        if (BR.viewmode == variableId) {
             setViewmode((com.welrivel.dsc_passenger.menu.setting.routesafe.shareauto.RouteShareAutoActivityViewMode) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivityRouteShareAutoBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.viewmode);
         super.requestRebind();
     }
     @Nullable

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 
 /**
@@ -93,9 +94,9 @@ public class ActivitySelectClientBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 177 matches the id setViewModel passes to notifyPropertyChanged. Other ids return false.
+        // BR.viewModel matches the id setViewModel passes to notifyPropertyChanged. Other ids return false.
         // A value of another type throws ClassCastException.
-        if (177 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.welrivel.dsc_passenger.main.clientselect.SelectClientViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ActivitySelectClientBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 
 /**
@@ -126,9 +127,9 @@ public class ActivitySettingBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 178 is the id setViewmode passes to notifyPropertyChanged. Other ids return false so the
+        // BR.viewmode is the id setViewmode passes to notifyPropertyChanged. Other ids return false so the
         // caller knows nothing was set. A value of the wrong type throws ClassCastException.
-        if (178 == variableId) {
+        if (BR.viewmode == variableId) {
             setViewmode((com.welrivel.dsc_passenger.menu.setting.SettingActivityViewMode) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ActivitySettingBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(178);
+        notifyPropertyChanged(BR.viewmode);
         super.requestRebind();
     }
     @Nullable

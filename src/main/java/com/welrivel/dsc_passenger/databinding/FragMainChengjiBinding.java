@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.main.frag.chengji.ChengjiFragViewModel;
 
@@ -72,7 +73,7 @@ public class FragMainChengjiBinding extends ViewDataBinding implements OnClickLi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (177 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChengjiFragViewModel) variable);
             return true;
         }
@@ -85,7 +86,7 @@ public class FragMainChengjiBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

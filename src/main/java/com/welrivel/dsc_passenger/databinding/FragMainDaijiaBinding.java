@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.main.frag.daijia.DaijiaFragViewModel;
 
@@ -82,7 +83,7 @@ public class FragMainDaijiaBinding extends ViewDataBinding implements OnClickLis
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (177 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DaijiaFragViewModel) variable);
             return true;
         }
@@ -94,14 +95,14 @@ public class FragMainDaijiaBinding extends ViewDataBinding implements OnClickLis
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // slot 0 is mFeeStr; id 0 is a change of its value
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

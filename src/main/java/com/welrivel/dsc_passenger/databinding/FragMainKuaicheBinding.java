@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.main.frag.kuaiche.KuaicheFragViewModel;
 
@@ -88,7 +89,7 @@ public class FragMainKuaicheBinding extends ViewDataBinding implements OnClickLi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (177 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((KuaicheFragViewModel) variable);
             return true;
         }
@@ -101,7 +102,7 @@ public class FragMainKuaicheBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.main.frag.startend.StartEndViewModel;
 import com.welrivel.dsc_passenger.order.params.OrderParams;
@@ -129,10 +130,10 @@ public class FragMainStartendBinding extends ViewDataBinding implements android.
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false and leaves both variables untouched.
-        if (114 == variableId) {
+        if (BR.orderParams == variableId) {
             setOrderParams((OrderParams) variable);
         }
-        else if (177 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((StartEndViewModel) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class FragMainStartendBinding extends ViewDataBinding implements android.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.orderParams);
         super.requestRebind();
     }
     @Nullable
@@ -163,7 +164,7 @@ public class FragMainStartendBinding extends ViewDataBinding implements android.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -182,20 +183,20 @@ public class FragMainStartendBinding extends ViewDataBinding implements android.
     private boolean onChangeOrderParams(OrderParams OrderParams, int fieldId) {
         // fieldId 0 means any property may have changed. It takes the same bit as replacing the
         // object, which refreshes both texts.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 137) {
+        else if (fieldId == BR.reservationAddress) {
             // reservation address changed
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.destinationAddress) {
             // destination address changed
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

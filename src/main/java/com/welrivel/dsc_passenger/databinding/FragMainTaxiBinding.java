@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.main.frag.taxi.TaxiFragViewModel;
 
@@ -148,7 +149,7 @@ public class FragMainTaxiBinding extends ViewDataBinding implements android.data
         boolean variableSet = true;
         // The id must match the one setViewModel passes to notifyPropertyChanged. Any other id
         // returns false.
-        if (177 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TaxiFragViewModel) variable);
         }
         else {
@@ -165,7 +166,7 @@ public class FragMainTaxiBinding extends ViewDataBinding implements android.data
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

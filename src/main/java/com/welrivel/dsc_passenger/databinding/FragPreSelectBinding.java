@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.main.frag.chengji.PreSelectViewModel;
 
 /**
@@ -68,7 +69,7 @@ public class FragPreSelectBinding extends ViewDataBinding implements OnClickList
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (177 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PreSelectViewModel) variable);
             return true;
         }
@@ -80,14 +81,14 @@ public class FragPreSelectBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // slot 0 is mStartAddress, slot 1 mEndAddress; id 0 is a change of the value
-        if (fieldId != 0 || localFieldId > 1) {
+        if (fieldId != BR._all || localFieldId > 1) {
             return false;
         }
         synchronized (this) {

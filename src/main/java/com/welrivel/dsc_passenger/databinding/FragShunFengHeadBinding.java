@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.main.frag.shunfeng.ShunFengViewModel;
 import com.welrivel.dsc_passenger.main.frag.shunfeng.params.ShunfengOrderParams;
@@ -74,9 +75,9 @@ public class FragShunFengHeadBinding extends ViewDataBinding implements OnClickL
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (114 == variableId) {
+        if (BR.orderParams == variableId) {
             setOrderParams((ShunfengOrderParams) variable);
-        } else if (177 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ShunFengViewModel) variable);
         } else {
             return false;
@@ -90,7 +91,7 @@ public class FragShunFengHeadBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.orderParams);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class FragShunFengHeadBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,11 +110,11 @@ public class FragShunFengHeadBinding extends ViewDataBinding implements OnClickL
             return false;
         }
         long flag;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             flag = 0x1L;
-        } else if (fieldId == 137) {
+        } else if (fieldId == BR.reservationAddress) {
             flag = 0x4L;
-        } else if (fieldId == 50) {
+        } else if (fieldId == BR.destinationAddress) {
             flag = 0x8L;
         } else {
             return false;

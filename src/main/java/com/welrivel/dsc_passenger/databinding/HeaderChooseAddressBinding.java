@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welrivel.common.ui.widget.text.SuperTextView;
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.main.addrselector.address.ChooseAddressViewModel;
 import com.welrivel.dsc_passenger.main.bean.ChooseAddressBean;
@@ -118,9 +119,9 @@ public class HeaderChooseAddressBinding extends ViewDataBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.addressBean == variableId) {
             setAddressBean((ChooseAddressBean) variable);
-        } else if (177 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ChooseAddressViewModel) variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class HeaderChooseAddressBinding extends ViewDataBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.addressBean);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class HeaderChooseAddressBinding extends ViewDataBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -169,12 +170,12 @@ public class HeaderChooseAddressBinding extends ViewDataBinding
     }
 
     private boolean onChangeAddressBean(ChooseAddressBean AddressBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 30) {
+        } else if (fieldId == BR.city) {
             // city changed; adCode and queryWord are bound to no view
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

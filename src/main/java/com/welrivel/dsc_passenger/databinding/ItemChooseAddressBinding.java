@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.amap.api.services.core.PoiItem;
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 
 /**
@@ -78,7 +79,7 @@ public class ItemChooseAddressBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (127 == variableId) {
+        if (BR.poi == variableId) {
             setPoi((PoiItem) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ItemChooseAddressBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.poi);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.main.frag.shunfeng.bean.ClientSFCOrderBean;
 
@@ -70,7 +71,7 @@ public class ItemClientSfcTripBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (20 == variableId) {
+        if (BR.bean == variableId) {
             setBean((ClientSFCOrderBean) variable);
             return true;
         }
@@ -82,7 +83,7 @@ public class ItemClientSfcTripBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

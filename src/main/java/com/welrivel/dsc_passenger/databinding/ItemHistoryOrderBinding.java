@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.order.bean.OrderBean;
 
@@ -77,7 +78,7 @@ public class ItemHistoryOrderBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (20 == variableId) {
+        if (BR.bean == variableId) {
             setBean((OrderBean) variable);
             return true;
         }
@@ -90,7 +91,7 @@ public class ItemHistoryOrderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -104,8 +105,7 @@ public class ItemHistoryOrderBinding extends ViewDataBinding {
         if (localFieldId != 0) {
             return false;
         }
-        // 0 is the whole bean, 137 reservationAddress, 50 destinationAddress.
-        long flag = fieldId == 0 ? 0x1L : fieldId == 137 ? 0x2L : fieldId == 50 ? 0x4L : 0;
+        long flag = fieldId == BR._all ? 0x1L : fieldId == BR.reservationAddress ? 0x2L : fieldId == BR.destinationAddress ? 0x4L : 0;
         if (flag == 0) {
             return false;
         }

@@ -14,6 +14,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.order.OrderActivityViewModel;
 import com.welrivel.dsc_passenger.order.bean.OrderDriverInfoBean;
@@ -120,13 +121,13 @@ public class PopOrderPayBinding extends ViewDataBinding implements OnClickListen
     }
 
     /**
-     * 59 is driverInfoBean and 177 viewModel, the ids the setters send to notifyPropertyChanged.
+     * BR.driverInfoBean and BR.viewModel are the ids the setters send to notifyPropertyChanged.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (59 == variableId) {
+        if (BR.driverInfoBean == variableId) {
             setDriverInfoBean((OrderDriverInfoBean) variable);
-        } else if (177 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((OrderActivityViewModel) variable);
         } else {
             return false;
@@ -140,7 +141,7 @@ public class PopOrderPayBinding extends ViewDataBinding implements OnClickListen
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.driverInfoBean);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class PopOrderPayBinding extends ViewDataBinding implements OnClickListen
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class PopOrderPayBinding extends ViewDataBinding implements OnClickListen
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only whole-object changes (field id 0) are acted on: the driver info bean has no setters.
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 3) {
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 3) {
             return false;
         }
         synchronized (this) {
