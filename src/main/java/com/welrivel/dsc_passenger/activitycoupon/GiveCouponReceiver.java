@@ -11,6 +11,7 @@ import com.welrivel.common.http.Result;
 import com.welrivel.common.ui.baseactivity.BaseActivity;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.DBHelper;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
 import com.welrivel.dsc_passenger.main.dialog.RedPacketDialog;
@@ -77,7 +78,7 @@ public class GiveCouponReceiver extends BroadcastReceiver{
         MemberCouponParams params = new MemberCouponParams(person == null ? 0 : person.getId(),
             homeactivitybean.getId(),
             homeactivitybean.getCouponId(),
-            homeactivitybean.getActivityType()==2?homeactivitybean.getRebate():homeactivitybean.getCouponAmount());
+            homeactivitybean.getActivityType()==Constant.ActivityType.ACTIVITY_CASH?homeactivitybean.getRebate():homeactivitybean.getCouponAmount());
         RetrofitRequest.getInstance().saveMemberCoupon(params, new RetrofitRequest.ResultListener<Result>(){
 
             @Override
@@ -107,9 +108,9 @@ public class GiveCouponReceiver extends BroadcastReceiver{
                 continue;
             }
             RedPacketDialog dialog = new RedPacketDialog(context, R.style.Theme_AppCompat_Light_Dialog_Alert);
-            // Coupon type 2 has the same value as CouponType.COUPON_RANDOM and gets the
-            // close-style dialog. Both branches save through the same call.
-            if (bean.getCouponType() == 2){
+            // A random-amount coupon gets the close-style dialog. Both branches save through the
+            // same call.
+            if (bean.getCouponType() == Constant.CouponType.COUPON_RANDOM){
                 dialog.ShowRedPacketCloseDialog("", bean,
                     new RedPacketDialog.OnClickListener() {
                         @Override

@@ -95,7 +95,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
         if (!PreferenceImpl.getClientPreference().getIsLogin()) return;
         PersonBean person = DBHelper.getInstance().getLoginPerson(PreferenceImpl.getClientPreference().getUserName());
         if (person != null) {
-            TagAliasOperatorHelper.TagAliasBean bean = new TagAliasOperatorHelper.TagAliasBean(3, null,
+            TagAliasOperatorHelper.TagAliasBean bean = new TagAliasOperatorHelper.TagAliasBean(TagAliasOperatorHelper.ACTION_DELETE, null,
                     String.valueOf(person.getLoginId()), true);
             TagAliasOperatorHelper.getInstance().handleAction(context, TagAliasOperatorHelper.sequence, bean);
             PushManager.getInstance().unBindAlias(context, bean.getAlias(), true, String.valueOf(TagAliasOperatorHelper.sequence));

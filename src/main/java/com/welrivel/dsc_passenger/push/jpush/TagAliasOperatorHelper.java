@@ -11,9 +11,9 @@ import cn.jpush.android.api.JPushInterface;
  */
 public class TagAliasOperatorHelper {
     /**操作：设置别名*/
-    private static final int ACTION_SET = 2;
+    public static final int ACTION_SET = 2;
     /**操作：删除别名*/
-    private static final int ACTION_DELETE = 3;
+    public static final int ACTION_DELETE = 3;
 
     /**
      * Tags each operation; callers advance it after every use.
