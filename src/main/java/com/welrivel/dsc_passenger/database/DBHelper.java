@@ -361,18 +361,18 @@ public class DBHelper {
 		getDaoSession().getHistoryClientEntityDao().deleteAll();
 	}
 
-	public void insertPushId(PushBean pushId) {
-		if (pushId == null) {
+	public void insertPushId(PushBean pushBean) {
+		if (pushBean == null) {
 			return;
 		}
 		// Takes the same class lock as getInstance. Each call holds it on its own, so calling
 		// hasPushId and then insertPushId is two separate lock holds, not one atomic step.
 		synchronized (DBHelper.class) {
 			mDaoSession.getPushEntityDao().insert(new PushEntity(
-					pushId.getId(),
-					pushId.getMessageType(),
-					pushId.getPushType(),
-					pushId.getContent()));
+					pushBean.getId(),
+					pushBean.getMessageType(),
+					pushBean.getPushType(),
+					pushBean.getContent()));
 		}
 	}
 
