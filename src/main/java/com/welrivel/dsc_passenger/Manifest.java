@@ -2,8 +2,7 @@ package com.welrivel.dsc_passenger;
 
 public final class Manifest {
   /**
-   * Both strings include the package name com.welrivel.dsc_passenger, so they must change together with
-   * it.
+   * Both strings must match the permission names declared in AndroidManifest.xml.
    */
   public static final class permission {
     /**
