@@ -154,7 +154,7 @@ public class ActivityChatFootBinding extends ViewDataBinding implements OnClickL
 
     @NonNull
     public static ActivityChatFootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChatFootBinding) DataBindingUtil.inflate(inflater, R.layout.activity_chat_foot, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_chat_foot, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

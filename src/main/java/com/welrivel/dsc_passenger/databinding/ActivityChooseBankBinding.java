@@ -159,7 +159,7 @@ public class ActivityChooseBankBinding extends ViewDataBinding implements OnClic
 
     @NonNull
     public static ActivityChooseBankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChooseBankBinding) DataBindingUtil.inflate(inflater, R.layout.activity_choose_bank, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_choose_bank, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

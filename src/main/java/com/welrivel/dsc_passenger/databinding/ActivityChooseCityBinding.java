@@ -197,7 +197,7 @@ public class ActivityChooseCityBinding extends ViewDataBinding implements OnClic
 
     @NonNull
     public static ActivityChooseCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChooseCityBinding) DataBindingUtil.inflate(inflater, R.layout.activity_choose_city, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_choose_city, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

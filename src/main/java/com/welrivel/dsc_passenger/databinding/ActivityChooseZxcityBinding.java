@@ -196,7 +196,7 @@ public class ActivityChooseZxcityBinding extends ViewDataBinding implements OnCl
 
     @NonNull
     public static ActivityChooseZxcityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityChooseZxcityBinding) DataBindingUtil.inflate(inflater, R.layout.activity_choose_zxcity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_choose_zxcity, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

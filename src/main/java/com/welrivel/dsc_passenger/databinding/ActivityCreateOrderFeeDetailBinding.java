@@ -78,7 +78,6 @@ public class ActivityCreateOrderFeeDetailBinding extends ViewDataBinding {
     public ActivityCreateOrderFeeDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 is the number of observed slots: slot 0 is mServiceName and slot 1 is the FeeBean.
         super(bindingComponent, root, 2);
-        this.mDirtyFlags = -1L;
         // Views are held in slots 0 to 17, so the count must be 18. Each tag is cleared after
         // lookup so that only the root keeps its layout tag.
         Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
@@ -376,7 +375,7 @@ public class ActivityCreateOrderFeeDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCreateOrderFeeDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCreateOrderFeeDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_create_order_fee_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_create_order_fee_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -39,14 +39,13 @@ public class ActivityExpressDetailHeadBinding extends ViewDataBinding {
         // There are no observed slots here. A change inside the view model never triggers a
         // rebind; only setViewmodel or invalidateAll does.
         super(bindingComponent, root, 0);
-        this.mDirtyFlags = -1L;
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.llExpressDetailHead = (LinearLayout) bindings[0];
-        this.llExpressDetailHead.setTag((Object) null);
+        this.llExpressDetailHead.setTag(null);
         this.tvInvoiceAccount = (TextView) bindings[2];
-        this.tvInvoiceAccount.setTag((Object) null);
+        this.tvInvoiceAccount.setTag(null);
         this.tvInvoiceRoute = (TextView) bindings[1];
-        this.tvInvoiceRoute.setTag((Object) null);
+        this.tvInvoiceRoute.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,7 +127,7 @@ public class ActivityExpressDetailHeadBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityExpressDetailHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityExpressDetailHeadBinding) DataBindingUtil.inflate(inflater, R.layout.activity_express_detail_head, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_express_detail_head, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

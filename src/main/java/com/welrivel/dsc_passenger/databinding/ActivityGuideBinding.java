@@ -45,14 +45,13 @@ public class ActivityGuideBinding extends ViewDataBinding {
 
     public ActivityGuideBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        this.mDirtyFlags = -1L;
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.guideBanner = (BGABanner) bindings[1];
         // These views are found by id, not by tag, so no tag is cleared here.
         this.guideEnter = (Button) bindings[2];
         this.guideSkip = (TextView) bindings[3];
         this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +84,6 @@ public class ActivityGuideBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -97,7 +95,7 @@ public class ActivityGuideBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGuideBinding) DataBindingUtil.inflate(inflater, R.layout.activity_guide, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_guide, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

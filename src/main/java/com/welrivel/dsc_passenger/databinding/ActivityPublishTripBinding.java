@@ -213,7 +213,7 @@ public class ActivityPublishTripBinding extends ViewDataBinding implements OnCli
 
     @NonNull
     public static ActivityPublishTripBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPublishTripBinding) DataBindingUtil.inflate(inflater, R.layout.activity_publish_trip, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_publish_trip, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -360,7 +360,6 @@ public class ActivityPublishTripBinding extends ViewDataBinding implements OnCli
             this.mDirtyFlags = 0;
         }
         ShunfengOrderParams orderParams = this.mOrderParams;
-        PublishTripActivityViewModel vM = this.mViewModel;
         // 61 = 32 + 16 + 8 + 4 + 1: every bit that needs order-param values; bit 2 is left out.
         if ((dirtyFlags & 61) != 0) {
             if ((dirtyFlags & 37) != 0) {
@@ -436,73 +435,59 @@ public class ActivityPublishTripBinding extends ViewDataBinding implements OnCli
      * the view model is null.
      */
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        boolean z = true;
-        boolean viewModelNull;
         switch (sourceId) {
             case 1:
-                // True when the view model is set, despite its name.
-                viewModelNull = this.mViewModel != null;
-                if (viewModelNull) {
+                if (this.mViewModel != null) {
                     // Start-time field passes true, end-time field (id 2) passes false.
                     this.mViewModel.selectTimeClick(true);
                     return;
                 }
                 return;
             case 2:
-                viewModelNull = this.mViewModel != null;
-                if (viewModelNull) {
+                if (this.mViewModel != null) {
                     this.mViewModel.selectTimeClick(false);
                     return;
                 }
                 return;
             case 3:
-                viewModelNull = this.mViewModel != null;
-                if (viewModelNull) {
+                if (this.mViewModel != null) {
                     // Ids 3 (mboundView6) and 7 (mboundView13) both call selectnumberClick.
                     this.mViewModel.selectnumberClick();
                     return;
                 }
                 return;
             case 4:
-                viewModelNull = this.mViewModel != null;
-                if (viewModelNull) {
+                if (this.mViewModel != null) {
                     this.mViewModel.selectPinClick();
                     return;
                 }
                 return;
             case 5:
-                viewModelNull = this.mViewModel != null;
-                if (viewModelNull) {
+                if (this.mViewModel != null) {
                     this.mViewModel.selectDemandClick();
                     return;
                 }
                 return;
             case 6:
-                viewModelNull = this.mViewModel != null;
-                if (viewModelNull) {
+                if (this.mViewModel != null) {
                     this.mViewModel.selectAmountClick();
                     return;
                 }
                 return;
             case 7:
-                viewModelNull = this.mViewModel != null;
-                if (viewModelNull) {
+                if (this.mViewModel != null) {
                     this.mViewModel.selectnumberClick();
                     return;
                 }
                 return;
             case 8:
-                viewModelNull = this.mViewModel != null;
-                if (viewModelNull) {
+                if (this.mViewModel != null) {
                     this.mViewModel.amountruleClick();
                     return;
                 }
                 return;
             case 9:
-                if (this.mViewModel == null) {
-                    z = false;
-                }
-                if (z) {
+                if (this.mViewModel != null) {
                     this.mViewModel.publishClick();
                     return;
                 }

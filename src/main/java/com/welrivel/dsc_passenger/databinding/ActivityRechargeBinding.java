@@ -83,7 +83,7 @@ public class ActivityRechargeBinding extends ViewDataBinding implements OnClickL
 
     @NonNull
     public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRechargeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_recharge, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_recharge, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -176,8 +176,7 @@ public class ActivityRechargeBinding extends ViewDataBinding implements OnClickL
      * view model is set.
      */
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        boolean z = this.mViewmode != null;
-        if (z) {
+        if (this.mViewmode != null) {
             this.mViewmode.rechargeClick();
         }
     }

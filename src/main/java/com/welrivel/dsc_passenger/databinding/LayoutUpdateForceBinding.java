@@ -53,7 +53,7 @@ public class LayoutUpdateForceBinding extends ViewDataBinding {
         this.btnUpdateCancel = (Button) bindings[3];
         this.btnUpdateOk = (Button) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
