@@ -306,10 +306,10 @@ public class ActivityCreateOrderFeeDetailBinding extends ViewDataBinding {
                 if (usViewModel != null) {
                     isNeedCalDisOrder = usViewModel.getIsNeedCalDisOrder(pdFlag);
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the two groups is shown. If
-                // there is no view model, the result is false and only mboundView3 is visible.
-                layoutCalFeeVisibility = isNeedCalDisOrder ? 0 : 8;
-                distanceFeeVisibility = isNeedCalDisOrder ? 8 : 0;
+                // Exactly one of the two groups is shown. If there is no view model, the result is
+                // false and only mboundView3 is visible.
+                layoutCalFeeVisibility = isNeedCalDisOrder ? View.VISIBLE : View.GONE;
+                distanceFeeVisibility = isNeedCalDisOrder ? View.GONE : View.VISIBLE;
                 if (isNeedCalDisOrder) {
                     dirtyFlags = dirtyFlags | 512 | 2048;
                 } else {

@@ -385,13 +385,12 @@ public class ActivityPublishTripBinding extends ViewDataBinding implements OnCli
                         dirtyFlags |= 64 | 256;
                     }
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE.
                 if (userTypeEqualsZero) {
-                    passengerVisibility = 0;
-                    driverVisibility = 8;
+                    passengerVisibility = View.VISIBLE;
+                    driverVisibility = View.GONE;
                 } else {
-                    passengerVisibility = 8;
-                    driverVisibility = 0;
+                    passengerVisibility = View.GONE;
+                    driverVisibility = View.VISIBLE;
                 }
             }
             if ((dirtyFlags & 41) != 0) {
