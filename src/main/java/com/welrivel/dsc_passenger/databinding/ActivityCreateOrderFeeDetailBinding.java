@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.main.bean.FeeBean;
 import com.welrivel.dsc_passenger.main.bean.FeeList;
@@ -77,7 +78,6 @@ public class ActivityCreateOrderFeeDetailBinding extends ViewDataBinding {
     public ActivityCreateOrderFeeDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 is the number of observed slots: slot 0 is mServiceName and slot 1 is the FeeBean.
         super(bindingComponent, root, 2);
-        this.mDirtyFlags = -1L;
         // Views are held in slots 0 to 17, so the count must be 18. Each tag is cleared after
         // lookup so that only the root keeps its layout tag.
         Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
@@ -147,14 +147,14 @@ public class ActivityCreateOrderFeeDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * Ids 1 and 177 are the same ids passed to notifyPropertyChanged in the two setters below. Any
+     * BR.FeeBean and BR.viewModel are the ids passed to notifyPropertyChanged in the two setters below. Any
      * other id is reported as not handled.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
-        if (1 == variableId) {
+        if (BR.FeeBean == variableId) {
             setFeeBean((FeeBean) variable);
-        } else if (177 != variableId) {
+        } else if (BR.viewModel != variableId) {
             handled = false;
         } else {
             setViewModel((CreateOrderFeeDetailViewModel) variable);
@@ -170,7 +170,7 @@ public class ActivityCreateOrderFeeDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.FeeBean);
         super.requestRebind();
     }
 
@@ -179,7 +179,7 @@ public class ActivityCreateOrderFeeDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -199,7 +199,7 @@ public class ActivityCreateOrderFeeDetailBinding extends ViewDataBinding {
      * flags unchanged.
      */
     private boolean onChangeViewModelMServiceName(ObservableField<String> mServiceName, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -213,27 +213,27 @@ public class ActivityCreateOrderFeeDetailBinding extends ViewDataBinding {
      * only the views that read it. Unknown ids return false.
      */
     private boolean onChangeFeeBean(FeeBean FeeBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 86) {
+        } else if (fieldId == BR.itemName) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 124) {
+        } else if (fieldId == BR.pdFlag) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId == 167) {
+        } else if (fieldId == BR.totalFee) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (fieldId != 76) {
+        } else if (fieldId != BR.feeList) {
             return false;
         } else {
             synchronized (this) {
@@ -306,10 +306,10 @@ public class ActivityCreateOrderFeeDetailBinding extends ViewDataBinding {
                 if (usViewModel != null) {
                     isNeedCalDisOrder = usViewModel.getIsNeedCalDisOrder(pdFlag);
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the two groups is shown. If
-                // there is no view model, the result is false and only mboundView3 is visible.
-                layoutCalFeeVisibility = isNeedCalDisOrder ? 0 : 8;
-                distanceFeeVisibility = isNeedCalDisOrder ? 8 : 0;
+                // Exactly one of the two groups is shown. If there is no view model, the result is
+                // false and only mboundView3 is visible.
+                layoutCalFeeVisibility = isNeedCalDisOrder ? View.VISIBLE : View.GONE;
+                distanceFeeVisibility = isNeedCalDisOrder ? View.GONE : View.VISIBLE;
                 if (isNeedCalDisOrder) {
                     dirtyFlags = dirtyFlags | 512 | 2048;
                 } else {
@@ -375,7 +375,7 @@ public class ActivityCreateOrderFeeDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCreateOrderFeeDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCreateOrderFeeDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_create_order_fee_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_create_order_fee_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

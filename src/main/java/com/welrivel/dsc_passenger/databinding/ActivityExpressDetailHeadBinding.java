@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.menu.wallet.invoice.record.detail.express.ExpressDetailActivityViewModel;
 
@@ -38,14 +39,13 @@ public class ActivityExpressDetailHeadBinding extends ViewDataBinding {
         // There are no observed slots here. A change inside the view model never triggers a
         // rebind; only setViewmodel or invalidateAll does.
         super(bindingComponent, root, 0);
-        this.mDirtyFlags = -1L;
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.llExpressDetailHead = (LinearLayout) bindings[0];
-        this.llExpressDetailHead.setTag((Object) null);
+        this.llExpressDetailHead.setTag(null);
         this.tvInvoiceAccount = (TextView) bindings[2];
-        this.tvInvoiceAccount.setTag((Object) null);
+        this.tvInvoiceAccount.setTag(null);
         this.tvInvoiceRoute = (TextView) bindings[1];
-        this.tvInvoiceRoute.setTag((Object) null);
+        this.tvInvoiceRoute.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,8 +67,7 @@ public class ActivityExpressDetailHeadBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 179 is the same id passed to notifyPropertyChanged in setViewmodel.
-        if (179 != variableId) {
+        if (BR.viewmodel != variableId) {
             return false;
         }
         setViewmodel((ExpressDetailActivityViewModel) variable);
@@ -80,7 +79,7 @@ public class ActivityExpressDetailHeadBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -128,7 +127,7 @@ public class ActivityExpressDetailHeadBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityExpressDetailHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityExpressDetailHeadBinding) DataBindingUtil.inflate(inflater, R.layout.activity_express_detail_head, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_express_detail_head, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

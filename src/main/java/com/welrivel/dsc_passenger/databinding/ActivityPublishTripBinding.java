@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welrivel.dsc_passenger.BR;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.main.frag.shunfeng.params.ShunfengOrderParams;
 import com.welrivel.dsc_passenger.main.frag.shunfeng.publish.PublishTripActivityViewModel;
@@ -212,7 +213,7 @@ public class ActivityPublishTripBinding extends ViewDataBinding implements OnCli
 
     @NonNull
     public static ActivityPublishTripBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPublishTripBinding) DataBindingUtil.inflate(inflater, R.layout.activity_publish_trip, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_publish_trip, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -270,22 +271,22 @@ public class ActivityPublishTripBinding extends ViewDataBinding implements OnCli
 
     private boolean onChangeOrderParams(ShunfengOrderParams orderParams, int fieldId) {
         // Field id 0 means the whole object changed, so it marks the same bit as replacing it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
                 return true;
             }
-        } else if (fieldId == 137) {
+        } else if (fieldId == BR.reservationAddress) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
                 return true;
             }
-        } else if (fieldId == 50) {
+        } else if (fieldId == BR.destinationAddress) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
                 return true;
             }
-        } else if (fieldId != 174) {
+        } else if (fieldId != BR.userType) {
             // Other field ids are reported as unhandled and cause no rebind.
             return false;
         } else {
@@ -304,8 +305,7 @@ public class ActivityPublishTripBinding extends ViewDataBinding implements OnCli
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        // 114 is the same id that setVariable routes to setOrderParams.
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.orderParams);
         super.requestRebind();
     }
 
@@ -321,7 +321,7 @@ public class ActivityPublishTripBinding extends ViewDataBinding implements OnCli
             // view. Click handlers pick it up on their next click.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(177);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -332,10 +332,10 @@ public class ActivityPublishTripBinding extends ViewDataBinding implements OnCli
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 114:
+            case BR.orderParams:
                 setOrderParams((ShunfengOrderParams) variable);
                 return true;
-            case 177:
+            case BR.viewModel:
                 setViewModel((PublishTripActivityViewModel) variable);
                 return true;
             default:
@@ -360,7 +360,6 @@ public class ActivityPublishTripBinding extends ViewDataBinding implements OnCli
             this.mDirtyFlags = 0;
         }
         ShunfengOrderParams orderParams = this.mOrderParams;
-        PublishTripActivityViewModel vM = this.mViewModel;
         // 61 = 32 + 16 + 8 + 4 + 1: every bit that needs order-param values; bit 2 is left out.
         if ((dirtyFlags & 61) != 0) {
             if ((dirtyFlags & 37) != 0) {
@@ -386,13 +385,12 @@ public class ActivityPublishTripBinding extends ViewDataBinding implements OnCli
                         dirtyFlags |= 64 | 256;
                     }
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE.
                 if (userTypeEqualsZero) {
-                    passengerVisibility = 0;
-                    driverVisibility = 8;
+                    passengerVisibility = View.VISIBLE;
+                    driverVisibility = View.GONE;
                 } else {
-                    passengerVisibility = 8;
-                    driverVisibility = 0;
+                    passengerVisibility = View.GONE;
+                    driverVisibility = View.VISIBLE;
                 }
             }
             if ((dirtyFlags & 41) != 0) {
@@ -436,73 +434,59 @@ public class ActivityPublishTripBinding extends ViewDataBinding implements OnCli
      * the view model is null.
      */
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        boolean z = true;
-        boolean viewModelNull;
         switch (sourceId) {
             case 1:
-                // True when the view model is set, despite its name.
-                viewModelNull = this.mViewModel != null;
-                if (viewModelNull) {
+                if (this.mViewModel != null) {
                     // Start-time field passes true, end-time field (id 2) passes false.
                     this.mViewModel.selectTimeClick(true);
                     return;
                 }
                 return;
             case 2:
-                viewModelNull = this.mViewModel != null;
-                if (viewModelNull) {
+                if (this.mViewModel != null) {
                     this.mViewModel.selectTimeClick(false);
                     return;
                 }
                 return;
             case 3:
-                viewModelNull = this.mViewModel != null;
-                if (viewModelNull) {
+                if (this.mViewModel != null) {
                     // Ids 3 (mboundView6) and 7 (mboundView13) both call selectnumberClick.
                     this.mViewModel.selectnumberClick();
                     return;
                 }
                 return;
             case 4:
-                viewModelNull = this.mViewModel != null;
-                if (viewModelNull) {
+                if (this.mViewModel != null) {
                     this.mViewModel.selectPinClick();
                     return;
                 }
                 return;
             case 5:
-                viewModelNull = this.mViewModel != null;
-                if (viewModelNull) {
+                if (this.mViewModel != null) {
                     this.mViewModel.selectDemandClick();
                     return;
                 }
                 return;
             case 6:
-                viewModelNull = this.mViewModel != null;
-                if (viewModelNull) {
+                if (this.mViewModel != null) {
                     this.mViewModel.selectAmountClick();
                     return;
                 }
                 return;
             case 7:
-                viewModelNull = this.mViewModel != null;
-                if (viewModelNull) {
+                if (this.mViewModel != null) {
                     this.mViewModel.selectnumberClick();
                     return;
                 }
                 return;
             case 8:
-                viewModelNull = this.mViewModel != null;
-                if (viewModelNull) {
+                if (this.mViewModel != null) {
                     this.mViewModel.amountruleClick();
                     return;
                 }
                 return;
             case 9:
-                if (this.mViewModel == null) {
-                    z = false;
-                }
-                if (z) {
+                if (this.mViewModel != null) {
                     this.mViewModel.publishClick();
                     return;
                 }
