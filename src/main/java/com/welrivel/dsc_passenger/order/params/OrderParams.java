@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 
 import com.welrivel.common.http.ParamNames;
 import com.welrivel.common.ui.bean.BaseBean;
+import com.welrivel.dsc_passenger.BR;
 
 /**
  * Order fields filled in one by one before an order is placed. Unlike the other param classes,
@@ -122,7 +123,7 @@ public class OrderParams extends BaseBean {
         // during the callback sees the new value. The notification fires even when the value is
         // unchanged. Each setter passes a different id, so a new setter needs its own id and must
         // not copy one from here.
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.orderDistance);
     }
 
     @Bindable
@@ -132,7 +133,7 @@ public class OrderParams extends BaseBean {
 
     public void setMemberId(int memberId) {
         this.memberId = memberId;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.memberId);
     }
 
     @Bindable
@@ -145,7 +146,7 @@ public class OrderParams extends BaseBean {
      */
     public void setCompanyId(Integer companyId) {
         this.companyId = companyId;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.companyId);
 
     }
 
@@ -156,7 +157,7 @@ public class OrderParams extends BaseBean {
 
     public void setMemberPhone(String memberPhone) {
         this.memberPhone = memberPhone;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.memberPhone);
     }
 
     @Bindable
@@ -166,7 +167,7 @@ public class OrderParams extends BaseBean {
 
     public void setMemberName(String memberName) {
         this.memberName = memberName;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.memberName);
 
     }
 
@@ -177,7 +178,7 @@ public class OrderParams extends BaseBean {
 
     public void setReservationTime(long reservationTime) {
         this.reservationTime = reservationTime;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.reservationTime);
     }
 
     @Bindable
@@ -187,7 +188,7 @@ public class OrderParams extends BaseBean {
 
     public void setReservationAddress(String reservationAddress) {
         this.reservationAddress = reservationAddress;
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.reservationAddress);
 
     }
 
@@ -198,7 +199,7 @@ public class OrderParams extends BaseBean {
 
     public void setStartLongitude(double startLongitude) {
         this.startLongitude = startLongitude;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.startLongitude);
     }
 
     @Bindable
@@ -208,7 +209,7 @@ public class OrderParams extends BaseBean {
 
     public void setStartLatitude(double startLatitude) {
         this.startLatitude = startLatitude;
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.startLatitude);
     }
 
     @Bindable
@@ -218,7 +219,7 @@ public class OrderParams extends BaseBean {
 
     public void setEndLongitude(double endLongitude) {
         this.endLongitude = endLongitude;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.endLongitude);
     }
 
     @Bindable
@@ -228,7 +229,7 @@ public class OrderParams extends BaseBean {
 
     public void setEndLatitude(double endLatitude) {
         this.endLatitude = endLatitude;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.endLatitude);
     }
 
     @Bindable
@@ -238,7 +239,7 @@ public class OrderParams extends BaseBean {
 
     public void setDestinationAddress(String destinationAddress) {
         this.destinationAddress = destinationAddress;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.destinationAddress);
     }
 
     @Bindable
@@ -248,7 +249,7 @@ public class OrderParams extends BaseBean {
 
     public void setOrderSource(int orderSource) {
         this.orderSource = orderSource;
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.orderSource);
     }
 
     @Bindable
@@ -258,7 +259,7 @@ public class OrderParams extends BaseBean {
 
     public void setServiceType(int serviceType) {
         this.serviceType = serviceType;
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.serviceType);
     }
 
     @Bindable
@@ -268,7 +269,7 @@ public class OrderParams extends BaseBean {
 
     public void setServiceItem(int serviceItem) {
         this.serviceItem = serviceItem;
-        notifyPropertyChanged(144);
+        notifyPropertyChanged(BR.serviceItem);
     }
 
     @Bindable
@@ -278,7 +279,7 @@ public class OrderParams extends BaseBean {
 
     public void setOrderPhone(String orderPhone) {
         this.orderPhone = orderPhone;
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.orderPhone);
     }
 
     @Bindable
@@ -288,7 +289,7 @@ public class OrderParams extends BaseBean {
 
     public void setEstimateAmount(float estimateAmount) {
         this.estimateAmount = estimateAmount;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.estimateAmount);
     }
 
     @Bindable
@@ -298,7 +299,7 @@ public class OrderParams extends BaseBean {
 
     public void setCarpoolFlag(String carpoolFlag) {
         this.carpoolFlag = carpoolFlag;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.carpoolFlag);
     }
 
     @Bindable
@@ -308,7 +309,7 @@ public class OrderParams extends BaseBean {
 
     public void setOrderRemark(String orderRemark) {
         this.orderRemark = orderRemark;
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.orderRemark);
     }
 
     @Bindable
@@ -318,7 +319,7 @@ public class OrderParams extends BaseBean {
 
     public void setAppointmentFlag(String appointmentFlag) {
         this.appointmentFlag = appointmentFlag;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.appointmentFlag);
     }
 
     @Bindable
@@ -328,7 +329,7 @@ public class OrderParams extends BaseBean {
 
     public void setDispatchType(String dispatchType) {
         this.dispatchType = dispatchType;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.dispatchType);
     }
 
     @Bindable
@@ -338,7 +339,7 @@ public class OrderParams extends BaseBean {
 
     public void setClientType(String clientType) {
         this.clientType = clientType;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.clientType);
     }
 
     @Bindable
@@ -348,7 +349,7 @@ public class OrderParams extends BaseBean {
 
     public void setAddFlag(String addFlag) {
         this.addFlag = addFlag;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.addFlag);
     }
 
     @Bindable
@@ -358,7 +359,7 @@ public class OrderParams extends BaseBean {
 
     public void setOrderMembers(int orderMembers) {
         this.orderMembers = orderMembers;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.orderMembers);
     }
 
     @Bindable
@@ -368,7 +369,7 @@ public class OrderParams extends BaseBean {
 
     public void setServiceName(String serviceName) {
         this.serviceName = serviceName;
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.serviceName);
     }
 
     @Bindable
@@ -378,7 +379,7 @@ public class OrderParams extends BaseBean {
 
     public void setServiceItemName(String serviceItemName) {
         this.serviceItemName = serviceItemName;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.serviceItemName);
     }
 
     @Bindable
@@ -388,7 +389,7 @@ public class OrderParams extends BaseBean {
 
     public void setTakeTaxi(String takeTaxi) {
         this.takeTaxi = takeTaxi;
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.takeTaxi);
     }
 
     @Bindable
@@ -398,7 +399,7 @@ public class OrderParams extends BaseBean {
 
     public void setAddAmount(String addAmount) {
         this.addAmount = addAmount;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.addAmount);
     }
 
     @Bindable
@@ -408,7 +409,7 @@ public class OrderParams extends BaseBean {
 
     public void setTakeMessages(String takeMessages) {
         this.takeMessages = takeMessages;
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.takeMessages);
     }
 
     @Bindable
@@ -418,7 +419,7 @@ public class OrderParams extends BaseBean {
 
     public void setSplineId(int splineId) {
         this.splineId = splineId;
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.splineId);
     }
 
     @Bindable
@@ -428,7 +429,7 @@ public class OrderParams extends BaseBean {
 
     public void setOffsetFee(float offsetFee) {
         this.offsetFee = offsetFee;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.offsetFee);
     }
 
     @Override
