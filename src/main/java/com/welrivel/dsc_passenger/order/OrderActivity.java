@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import com.amap.api.services.core.PoiItem;
 import com.welrivel.common.ui.baseactivity.BaseActivity;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.ActivityOrderBinding;
 import com.welrivel.dsc_passenger.databinding.PopOrderPayBinding;
 import com.welrivel.dsc_passenger.menu.wallet.coupon.bean.CouponBean;
@@ -97,12 +98,12 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding, OrderActiv
         if (resultCode != RESULT_OK || data == null) {
             return;
         }
-        if (requestCode == 103) {
+        if (requestCode == Constant.RequestCode.CODE_SELECT_COUPON) {
             CouponBean coupon = (CouponBean) data.getSerializableExtra(CouponBean.class.getName());
             if (coupon != null) {
                 getmViewModel().selectCoupon(coupon);
             }
-        } else if (requestCode == 109) {
+        } else if (requestCode == Constant.RequestCode.CODE_MODIFY_END) {
             getmViewModel().modifyEnd(data.getParcelableExtra(PoiItem.class.getName()));
         }
     }

@@ -47,6 +47,8 @@ import com.welrivel.common.utils.ShareUtils;
 import com.welrivel.common.utils.StringUtils;
 import com.welrivel.common.utils.imageload.ShowImageUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
+import com.welrivel.dsc_passenger.app.MainMode;
 import com.welrivel.dsc_passenger.databinding.ActivityOrderBinding;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
 import com.welrivel.dsc_passenger.iflytek.TTSController;
@@ -139,11 +141,11 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
         //注册微信支付回调
         registerWXPayResultReceiver();
         //评价成功后禁用评价按钮
-        Messenger.getDefault().register(getmView().getmActivity(), "200", () -> {
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.EVALUATE_SUCCESS, () -> {
             getmBinding().layoutEvaluate.setEnabled(false);
             getmBinding().orderEvaluate.setText(ResUtils.getString(R.string.order_btn_evaluate_complete));
         });
-        Messenger.getDefault().register(getmView().getmActivity(), "400", ChatJpushBean.class, chatBean ->
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.DEAL_PUSH_CHAT_MSG, ChatJpushBean.class, chatBean ->
                 ShowImageUtils.showImageView(getmView().getmActivity(), R.mipmap.ic_order_new_message, R.mipmap.ic_order_message, getmBinding().orderMessage));
     }
 
@@ -196,7 +198,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
      */
     public void cancelClick() {
         OrderStatusParams orderStatusParams = OrderHelper.getInstance().orderBean2StatusParams(getmView().getOrderBean());
-        orderStatusParams.setOrderStatus("6");
+        orderStatusParams.setOrderStatus(Constant.OrderStatus.DESTROY);
         RetrofitRequest.getInstance().updateOrder(this, orderStatusParams, new RetrofitRequest.ResultListener() {
             @Override
             public void onSuccess(Result result) {
@@ -210,7 +212,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
             //发送分享
             if (location.getErrorCode() == 0 && mOrderBean != null) {
                 int mainMode = OrderHelper.getInstance().orderStatus2MainMode(mOrderBean);
-                if (mainMode == 7 || mainMode == 8) {
+                if (mainMode == MainMode.MODE_ORDER_ARRIVE || mainMode == MainMode.MODE_ORDER_PAY) {
                     new CustomDialog(getmView().getmActivity()).showWarningDialog(
                             R.mipmap.ic_person_tip,
                             ResUtils.getString(R.string.order_share_forbid_title),
@@ -238,13 +240,13 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
             return;
         }
         int mainMode = OrderHelper.getInstance().orderStatus2MainMode(mOrderBean);
-        if (mainMode == 7 || mainMode == 8) {
+        if (mainMode == MainMode.MODE_ORDER_ARRIVE || mainMode == MainMode.MODE_ORDER_PAY) {
             contactClientService();
         } else {
             //跳转到修改
             AMapLocation location = LocationHelper.getInstance().getCurrentLocation();
             String cityCode = location == null ? null : location.getAdCode();
-            ChooseAddressActivity.startForResult(getmView().getmActivity(), cityCode, null, 109);
+            ChooseAddressActivity.startForResult(getmView().getmActivity(), cityCode, null, Constant.RequestCode.CODE_MODIFY_END);
         }
     }
 
@@ -261,7 +263,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
     public void messageClick() {
         ShowImageUtils.showImageView(getmView().getmActivity(), R.mipmap.ic_order_message, R.mipmap.ic_order_message, getmBinding().orderMessage);
         int mainMode = OrderHelper.getInstance().orderStatus2MainMode(mOrderBean);
-        if (mainMode == 7 || mainMode == 8) {
+        if (mainMode == MainMode.MODE_ORDER_ARRIVE || mainMode == MainMode.MODE_ORDER_PAY) {
             if (mCustomDialog == null) {
                 mCustomDialog = new CustomDialog(getmView().getmActivity());
             }
@@ -293,7 +295,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
      */
     public void phoneClick() {
         int mainMode = OrderHelper.getInstance().orderStatus2MainMode(mOrderBean);
-        if (mainMode == 7 || mainMode == 8) {
+        if (mainMode == MainMode.MODE_ORDER_ARRIVE || mainMode == MainMode.MODE_ORDER_PAY) {
             if (mCustomDialog == null) {
                 mCustomDialog = new CustomDialog(getmView().getmActivity());
             }
@@ -371,7 +373,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
      * 优惠券详情点击
      */
     public void couponDetailClick() {
-        CouponActivity.startForResult(getmView().getmActivity(), mOrderBean.getServiceType(), 103);
+        CouponActivity.startForResult(getmView().getmActivity(), mOrderBean.getServiceType(), Constant.RequestCode.CODE_SELECT_COUPON);
     }
 
     /**
@@ -478,14 +480,14 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
             paramsUpdate.setDestinationAddress(poiItem.getTitle());
             paramsUpdate.setEndLatitude(poiItem.getLatLonPoint().getLatitude());
             paramsUpdate.setEndLongitude(poiItem.getLatLonPoint().getLongitude());
-            paramsUpdate.setOrderStatus("8");
+            paramsUpdate.setOrderStatus(Constant.OrderStatus.MODIFY);
             RetrofitRequest.getInstance().updateOrder(this, paramsUpdate, new RetrofitRequest.ResultListener() {
                 @Override
                 public void onSuccess(Result result) {
                     mOrderBean.setDestinationAddress(poiItem.getTitle());
                     mOrderBean.setEndLatitude(poiItem.getLatLonPoint().getLatitude());
                     mOrderBean.setEndLongitude(poiItem.getLatLonPoint().getLongitude());
-                    mOrderBean.setOrderStatus("8");
+                    mOrderBean.setOrderStatus(Constant.OrderStatus.MODIFY);
                 }
             });
         }
@@ -507,7 +509,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
                         getmBinding().orderDriverStar.setText(avgScore);
                         ShowImageUtils.showImageViewToCircle(getmView().getmActivity(), mDriverInfoBean.getDriverHeader(), R.mipmap.ic_order_defaulthead, getmBinding().orderDriverIcon);
                         int mainMode = OrderHelper.getInstance().orderStatus2MainMode(mOrderBean);
-                        if (mainMode == 4 || mainMode == 5) {
+                        if (mainMode == MainMode.MODE_ORDER_TAKE || mainMode == MainMode.MODE_ORDER_WAITING) {
                             mCancelTime = mDriverInfoBean.getMemberCancelTime();
                             showCancelTimeTip();
                         }
@@ -556,7 +558,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
      * 路线规划
      */
     private void routeSearch(LatLng driverLastLoc, boolean needRouteSearch) {
-        if (!needRouteSearch || driverLastLoc == null || Integer.valueOf(mOrderBean.getCarpoolFlag()) != 1) {
+        if (!needRouteSearch || driverLastLoc == null || Integer.valueOf(mOrderBean.getCarpoolFlag()) != Constant.PdFlag.YES) {
             getDriverLoc();
             return;
         }
@@ -565,11 +567,11 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
         LatLng clientStart = new LatLng(mOrderBean.getStartLatitude(), mOrderBean.getStartLongitude());
         LatLng clientEnd = new LatLng(mOrderBean.getEndLatitude(), mOrderBean.getEndLongitude());
         int mainMode = OrderHelper.getInstance().orderStatus2MainMode(mOrderBean);
-        if (mainMode == 4) {
+        if (mainMode == MainMode.MODE_ORDER_TAKE) {
             //使用司机的位置（最后一个点）到带客户地点的路径
             distance = AMapUtils.calculateLineDistance(driverLastLoc, clientStart);
             end = MapUtils.convert2LatLonPoint(clientStart);
-        } else if (mainMode == 6) {
+        } else if (mainMode == MainMode.MODE_ORDER_START) {
             //带客户到目的地
             distance = AMapUtils.calculateLineDistance(driverLastLoc, clientEnd);
             end = MapUtils.convert2LatLonPoint(clientEnd);
@@ -656,7 +658,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
                     mDriverMarker = getmBinding().orderMap.addDriverMarker(mDriverMarker, getCarIcon(mOrderBean.getServiceType()), drivePoints.get(0), bean.getOrientation(), true);
                     int mainMode = OrderHelper.getInstance().orderStatus2MainMode(mOrderBean);
                     //司机到上乘客点信息和时间窗口
-                    if (mainMode == 4) {
+                    if (mainMode == MainMode.MODE_ORDER_TAKE) {
                         if (mDriverInfoAdapter == null) {
                             mDriverInfoAdapter = new DriverInfoAdapter(getmView().getmActivity());
                             showMapInfoWindow(mDriverMarker.getMarker(), true, mDriverInfoAdapter);
@@ -664,7 +666,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
                         mDriverInfoAdapter.setContent(bean);
                     }
                     //行程中的到达信息框
-                    else if (mainMode == 6 && Integer.valueOf(mOrderBean.getCarpoolFlag()) == 0) {
+                    else if (mainMode == MainMode.MODE_ORDER_START && Integer.valueOf(mOrderBean.getCarpoolFlag()) == Constant.PdFlag.NO) {
                         if (mArriveInfofoAdapter == null) {
                             mArriveInfofoAdapter = new ArriveInfoAdapter(getmView().getmActivity());
                             showMapInfoWindow(mDriverMarker.getMarker(), true, mArriveInfofoAdapter);
@@ -763,7 +765,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
         getmBinding().orderComplaint.setVisibility(View.GONE);//投诉按钮
 
         switch (mainMode) {
-            case 2://等待接单
+            case MainMode.MODE_ORDER_CREATE://等待接单
                 getmView().setActionBarTitle(ResUtils.getString(getmView().getmActivity(), R.string.order_take_wait));
                 getmBinding().orderMap.setMyLocationMark(mLocBitmap);
                 getmBinding().orderWave.setVisibility(View.VISIBLE);
@@ -773,7 +775,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
                 TTSController.getInstance().startSpeaking(ResUtils.getString(R.string.voice_order_create), null);
                 setStartEndPoint(true);
                 break;
-            case 3://已取消
+            case MainMode.MODE_ORDER_CANCEL://已取消
                 getmView().setActionBarTitle(ResUtils.getString(getmView().getmActivity(), R.string.order_cancel));
                 getmBinding().layoutMainMenu.setVisibility(View.GONE);
                 getmBinding().iconLoc.setVisibility(View.GONE);
@@ -783,7 +785,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
                 setStartEndPoint(false);
                 drawPointsAndLine();
                 break;
-            case 4://司机去接单
+            case MainMode.MODE_ORDER_TAKE://司机去接单
                 getmView().setActionBarTitle(ResUtils.getString(getmView().getmActivity(), R.string.order_wait_driver));
                 getmBinding().orderMap.setMyLocationMark(mLocBitmap);
                 getmBinding().layoutOrderCreate.setVisibility(View.VISIBLE);
@@ -794,7 +796,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
                 startGetDriver();
                 dealReservationOrderTake();
                 break;
-            case 5://等待乘客
+            case MainMode.MODE_ORDER_WAITING://等待乘客
                 getmView().setActionBarTitle(ResUtils.getString(getmView().getmActivity(), R.string.order_wait_client));
                 getmBinding().orderMap.setMyLocationMark(mLocBitmap);
                 getmBinding().layoutOrderCreate.setVisibility(View.VISIBLE);
@@ -804,7 +806,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
                 setStartEndPoint(false);
                 stopGetDriver();
                 break;
-            case 6://行程中
+            case MainMode.MODE_ORDER_START://行程中
                 getmView().setActionBarTitle(ResUtils.getString(getmView().getmActivity(), R.string.order_start));
                 getmBinding().layoutOrderCreate.setVisibility(View.GONE);
                 getmBinding().layoutOrderStart.setVisibility(View.VISIBLE);
@@ -815,7 +817,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
                 setStartEndPoint(false);
                 startGetDriver();
                 break;
-            case 7://已到达
+            case MainMode.MODE_ORDER_ARRIVE://已到达
                 getmView().setActionBarTitle(ResUtils.getString(getmView().getmActivity(), R.string.order_arrive));
                 getmBinding().layoutOrderCreate.setVisibility(View.GONE);
                 getmBinding().layoutOrderStart.setVisibility(View.VISIBLE);
@@ -832,7 +834,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
                     realPayClick();
                 }
                 break;
-            case 8://已支付
+            case MainMode.MODE_ORDER_PAY://已支付
                 getmView().setActionBarTitle(ResUtils.getString(getmView().getmActivity(), R.string.order_arrive));
                 getmBinding().layoutOrderCreate.setVisibility(View.GONE);
                 getmBinding().layoutOrderStart.setVisibility(View.VISIBLE);
@@ -873,7 +875,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
                 mStartPoint = getmBinding().orderMap.addMarker(mStartPoint, R.mipmap.ic_index_start, startLatLng);
 
                 if (mWaitInfoAdapter == null) {
-                    mWaitInfoAdapter = new WaitInfoAdapter(getmView().getmActivity(), mOrderBean.getServiceType() == 4);
+                    mWaitInfoAdapter = new WaitInfoAdapter(getmView().getmActivity(), mOrderBean.getServiceType() == Constant.ServiceType.DJ);
                 }
                 mWaitInfoAdapter.start(mOrderBean.getOrderTime());
                 showMapInfoWindow(mStartPoint, true, mWaitInfoAdapter);
@@ -993,7 +995,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
             return;
         }
         //预约单
-        if (Integer.valueOf(mOrderBean.getAppointmentFlag()) != 0) {
+        if (Integer.valueOf(mOrderBean.getAppointmentFlag()) != Constant.ReservationFlag.NO) {
             mReservationCancelDialog = new CustomDialog(getmView().getmActivity());
             mReservationCancelDialog.setCancelable(false);
             mReservationCancelDialog.ShowConfirmDialog(R.string.order_text_reservation, 0, 0, true, new CustomDialog.OnClickListener() {
@@ -1090,7 +1092,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
 
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            if (mOrderBean != null && OrderHelper.getInstance().orderStatus2MainMode(mOrderBean) == 2) {
+            if (mOrderBean != null && OrderHelper.getInstance().orderStatus2MainMode(mOrderBean) == MainMode.MODE_ORDER_CREATE) {
                 return;
             }
             getmBinding().orderMap.animateCamera(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
@@ -1114,20 +1116,20 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
     private int getCarIcon(int serviceType) {
         int resId = 0;
         switch (serviceType) {
-            case 1:
-            case 4:
-            case 5:
-            case 7:
-            case 8:
+            case Constant.ServiceType.KC:
+            case Constant.ServiceType.DJ:
+            case Constant.ServiceType.SFC:
+            case Constant.ServiceType.HKZX:
+            case Constant.ServiceType.UCAR:
                 resId = R.mipmap.ic_index_car_kauiche;
                 break;
-            case 2:
+            case Constant.ServiceType.ZC:
                 resId = R.mipmap.ic_index_car_zhuanche;
                 break;
-            case 3:
+            case Constant.ServiceType.CZC:
                 resId = R.mipmap.ic_index_car_taxi;
                 break;
-            case 6:
+            case Constant.ServiceType.CJZX:
                 resId = R.mipmap.ic_index_car_chengji;
                 break;
         }
