@@ -112,7 +112,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
 
     private WaitInfoAdapter mWaitInfoAdapter;
     private DriverInfoAdapter mDriverInfoAdapter;
-    private ArriveInfoAdapter mArriveInfofoAdapter;
+    private ArriveInfoAdapter mArriveInfoAdapter;
     private CouponBean mSelectCoupon;
     public ObservableField<String> mDiscountAmount = new ObservableField<>();
     public ObservableField<String> mPayAmount = new ObservableField<>();
@@ -667,11 +667,11 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
                     }
                     //行程中的到达信息框
                     else if (mainMode == MainMode.MODE_ORDER_START && Integer.valueOf(mOrderBean.getCarpoolFlag()) == Constant.PdFlag.NO) {
-                        if (mArriveInfofoAdapter == null) {
-                            mArriveInfofoAdapter = new ArriveInfoAdapter(getmView().getmActivity());
-                            showMapInfoWindow(mDriverMarker.getMarker(), true, mArriveInfofoAdapter);
+                        if (mArriveInfoAdapter == null) {
+                            mArriveInfoAdapter = new ArriveInfoAdapter(getmView().getmActivity());
+                            showMapInfoWindow(mDriverMarker.getMarker(), true, mArriveInfoAdapter);
                         }
-                        mArriveInfofoAdapter.setContent(OrderActivityViewModel.this, bean, mOrderBean);
+                        mArriveInfoAdapter.setContent(OrderActivityViewModel.this, bean, mOrderBean);
                     } else {
                         showMapInfoWindow(mDriverMarker.getMarker(), false, null);
                     }

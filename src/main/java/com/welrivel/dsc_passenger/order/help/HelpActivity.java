@@ -39,10 +39,10 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding, HelpViewMode
      * The order travels under its class name as the key; getOrderBean reads the same key. A null
      * order gives a null result there.
      */
-    public static void start(Activity mActivity, OrderBean orderBean) {
-        Intent intent = new Intent(mActivity, HelpActivity.class);
+    public static void start(Activity activity, OrderBean orderBean) {
+        Intent intent = new Intent(activity, HelpActivity.class);
         intent.putExtra(OrderBean.class.getName(), orderBean);
-        mActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

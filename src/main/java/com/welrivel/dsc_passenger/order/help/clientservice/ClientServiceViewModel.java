@@ -107,7 +107,7 @@ public class ClientServiceViewModel extends BaseViewModel<ActivityClientServiceB
     /**
      * Does nothing without an alarm id; the start layout returns only after the server confirms.
      */
-    private void cacelAlarm() {
+    private void cancelAlarm() {
         if (mAlarmId > 0) {
             RetrofitRequest.getInstance().cancelAlarm(this, mAlarmId, new RetrofitRequest.ResultListener() {
                 @Override
@@ -122,9 +122,9 @@ public class ClientServiceViewModel extends BaseViewModel<ActivityClientServiceB
         // Needs both a recorded file and an alarm to attach it to. The whole file is read into
         // memory and sent as "amr".
         if (!TextUtils.isEmpty(mAudioSavePath) && mAlarmId > 0) {
-            byte[] audionBytes = FileIOUtils.readFile2BytesByStream(mAudioSavePath);
+            byte[] audioBytes = FileIOUtils.readFile2BytesByStream(mAudioSavePath);
 
-            RetrofitRequest.getInstance().uploadVoice(ClientServiceViewModel.this, mAlarmId, audionBytes, "amr", new RetrofitRequest.ResultListener() {
+            RetrofitRequest.getInstance().uploadVoice(ClientServiceViewModel.this, mAlarmId, audioBytes, "amr", new RetrofitRequest.ResultListener() {
                 @Override
                 public void onSuccess(Result result) {
 
@@ -208,7 +208,7 @@ public class ClientServiceViewModel extends BaseViewModel<ActivityClientServiceB
         if (RecordManager.getInstance().isRecording()) {
             stopRecord(isStopVoice, isCancel);
         } else {
-            cacelAlarm();
+            cancelAlarm();
         }
     }
 
@@ -235,7 +235,7 @@ public class ClientServiceViewModel extends BaseViewModel<ActivityClientServiceB
             uploadAudio();
         }
         if (isCancel) {
-            cacelAlarm();
+            cancelAlarm();
         }
     }
 
