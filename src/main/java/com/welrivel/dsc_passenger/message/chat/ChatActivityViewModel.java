@@ -8,6 +8,7 @@ import com.welrivel.common.http.Result;
 import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
 import com.welrivel.dsc_passenger.message.chat.bean.ChatBean;
 import com.welrivel.dsc_passenger.message.chat.bean.ChatJpushBean;
@@ -40,10 +41,10 @@ public class ChatActivityViewModel extends BaseViewModel<ActivityBaseListMoreBin
         getmView().getFootBinding().setViewmodel(this);
 
         // 收到当前司机发来的推送消息时显示到列表中
-        Messenger.getDefault().register(getmView().getmActivity(), "400", ChatJpushBean.class, chatJpushBean -> {
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.DEAL_PUSH_CHAT_MSG, ChatJpushBean.class, chatJpushBean -> {
             if (chatJpushBean!=null){
                 if (chatJpushBean.getSendId().equals(getmView().getDriverId()))
-                setContent(chatJpushBean.getMsg(),1);
+                setContent(chatJpushBean.getMsg(),ChatAdapter.TYPE_DRIVER);
             }
         });
 
