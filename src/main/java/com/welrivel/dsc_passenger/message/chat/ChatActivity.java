@@ -113,8 +113,7 @@ public class ChatActivity extends BaseListMoreActivity<LayoutDefalutBinding, Act
     @Override
     public RecyclerView.LayoutManager setRecyclerViewLayoutManager() {
         // 倒序排列，最新消息在底部
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getmActivity(), LinearLayoutManager.VERTICAL, true);
-        return linearLayoutManager;
+        return new LinearLayoutManager(getmActivity(), LinearLayoutManager.VERTICAL, true);
     }
 
     @Override
