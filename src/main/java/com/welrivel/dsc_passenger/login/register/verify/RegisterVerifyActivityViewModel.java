@@ -44,7 +44,7 @@ public class RegisterVerifyActivityViewModel extends BaseViewModel<ActivityRegis
     @Override
     protected void init() {
         getmBinding().setViewmode(this);
-        ((ActivityRegisterVerifyBinding) getmBinding()).verifyPhone.setText(ResUtils.getString(R.string.register_verify_info2) + " +86 " + getmView().getRegisterPhone());
+        getmBinding().verifyPhone.setText(ResUtils.getString(R.string.register_verify_info2) + " +86 " + getmView().getRegisterPhone());
         switch (getmView().getVerifyType()) {
             case 2:
                 Messenger.getDefault().register(getmView().getmActivity(), "5", () -> getmView().getmActivity().finish());
@@ -57,8 +57,8 @@ public class RegisterVerifyActivityViewModel extends BaseViewModel<ActivityRegis
         Messenger.getDefault().register(getmView().getmActivity(), "14", () -> getmView().getmActivity().finish());
         Messenger.getDefault().register(getmView().getmActivity(), "15", () -> getmView().getmActivity().finish());
 
-        ((ActivityRegisterVerifyBinding) getmBinding()).countDown.start(null);
-        VerificationCodeView verifyCode = ((ActivityRegisterVerifyBinding) getmBinding()).verifyCode;
+        getmBinding().countDown.start(null);
+        VerificationCodeView verifyCode = getmBinding().verifyCode;
         countdownClicklistener();
         verifyCode.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
             @Override
@@ -161,8 +161,8 @@ public class RegisterVerifyActivityViewModel extends BaseViewModel<ActivityRegis
      * 倒计时按钮设置按钮
      */
     public void countdownClicklistener() {
-        ((ActivityRegisterVerifyBinding) getmBinding()).countDown.canClick = false;
-        ((ActivityRegisterVerifyBinding) getmBinding()).countDown.setOnClickListener(v -> {
+        getmBinding().countDown.canClick = false;
+        getmBinding().countDown.setOnClickListener(v -> {
             RetrofitRequest.getInstance().getGraphVerifyCode(RegisterVerifyActivityViewModel.this, getmView().getRegisterPhone(), new RetrofitRequest.ResultListener<byte[]>() {
                 @Override
                 public void onSuccess(Result<byte[]> result) {
@@ -179,7 +179,7 @@ public class RegisterVerifyActivityViewModel extends BaseViewModel<ActivityRegis
                                 public void onSuccess(Result result) {
                                     dialog.dismiss();
                                     //短信验证码重新获取
-                                    ((ActivityRegisterVerifyBinding) getmBinding()).countDown.clickview();
+                                    getmBinding().countDown.clickview();
                                     getmView().showTip(getmView().getmActivity().getString(R.string.info_verify));
                                     getmView().setVerifyCode(String.valueOf(result.getData()));
                                 }
