@@ -17,6 +17,7 @@ import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.common.utils.StringUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.ActivityLoginBinding;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
 import com.welrivel.dsc_passenger.login.params.LoginParams;
@@ -34,7 +35,7 @@ public class LoginActivityViewModel extends BaseViewModel<ActivityLoginBinding, 
     protected void init() {
         getmBinding().setViewmode(this);
         // 在此登录或注册后自动登录成功，关闭登录页
-        Messenger.getDefault().register(getmView().getmActivity(), "2", () -> getmView().getmActivity().finish());
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.LOGIN_FINISH, () -> getmView().getmActivity().finish());
     }
 
     public void loginClick() {
@@ -52,7 +53,7 @@ public class LoginActivityViewModel extends BaseViewModel<ActivityLoginBinding, 
         String psw = getmBinding().edtPsw.getText().toString();
         if (!check(phone, psw, true)) return;
         withPhonePermission(() -> SmsCodeHelper.send(this, phone,
-                code -> RegisterVerifyActivity.start(getmView().getmActivity(), 1, phone, code, psw, psw)));
+                code -> RegisterVerifyActivity.start(getmView().getmActivity(), Constant.PeopleOperateStatus.TYPE_REGISTER, phone, code, psw, psw)));
     }
 
     /**
@@ -63,7 +64,7 @@ public class LoginActivityViewModel extends BaseViewModel<ActivityLoginBinding, 
         String psw = getmBinding().edtPsw.getText().toString();
         if (!check(phone, psw, false)) return;
         SmsCodeHelper.send(this, phone,
-                code -> RegisterVerifyActivity.start(getmView().getmActivity(), 2, phone, code, psw, psw));
+                code -> RegisterVerifyActivity.start(getmView().getmActivity(), Constant.PeopleOperateStatus.TYPE_FORGETPSW, phone, code, psw, psw));
     }
 
     private boolean check(String phone, String psw, boolean needPsw) {
@@ -118,7 +119,7 @@ public class LoginActivityViewModel extends BaseViewModel<ActivityLoginBinding, 
                 PreferenceImpl.getClientPreference().setUserName(name);
                 PreferenceImpl.getClientPreference().setPassword(pwd);
                 getmView().showTip(ResUtils.getString(R.string.login_success));
-                Messenger.getDefault().sendNoMsg("2");
+                Messenger.getDefault().sendNoMsg(Constant.MessengerConstants.LOGIN_FINISH);
             }
         });
     }

@@ -6,6 +6,7 @@ import com.welrivel.common.http.Result;
 import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.ActivityModifyPswBinding;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
 
@@ -37,7 +38,7 @@ public class ModifyPswActivityViewModel extends BaseViewModel<ActivityModifyPswB
                     public void onSuccess(Result<Result> result) {
                         getmView().showTip(ResUtils.getString(R.string.tip_psw_modify_success));
                         // 设置页收到后退出登录，账号与安全页、验证页关闭
-                        Messenger.getDefault().sendNoMsg("6");
+                        Messenger.getDefault().sendNoMsg(Constant.MessengerConstants.MODIFY_PSW);
                         getmView().getmActivity().finish();
                     }
                 });

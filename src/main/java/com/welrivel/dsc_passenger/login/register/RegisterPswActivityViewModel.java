@@ -6,6 +6,7 @@ import com.welrivel.common.http.Result;
 import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.ActivityRegisterPswBinding;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
 
@@ -38,8 +39,8 @@ public class RegisterPswActivityViewModel extends BaseViewModel<ActivityRegister
                         getmView().showTip(ResUtils.getString(R.string.tip_psw_set_success));
                         // 通知验证页关闭（2 找回密码 5 设置密码 7 重置密码）
                         switch (getmView().getType()) {
-                            case 2:
-                                Messenger.getDefault().sendNoMsg("5");
+                            case Constant.PeopleOperateStatus.TYPE_FORGETPSW:
+                                Messenger.getDefault().sendNoMsg(Constant.MessengerConstants.RESET_PSW);
                                 break;
                             case 5:
                                 Messenger.getDefault().sendNoMsg("14");

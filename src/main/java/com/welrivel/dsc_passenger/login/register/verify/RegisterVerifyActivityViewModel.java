@@ -20,6 +20,7 @@ import com.welrivel.common.ui.widget.dialog.CustomDialog;
 import com.welrivel.common.ui.widget.vefify.VerificationCodeView;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.ActivityRegisterVerifyBinding;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
 import com.welrivel.dsc_passenger.login.modify.ModifyPswActivity;
@@ -46,11 +47,11 @@ public class RegisterVerifyActivityViewModel extends BaseViewModel<ActivityRegis
         getmBinding().setViewmode(this);
         getmBinding().verifyPhone.setText(ResUtils.getString(R.string.register_verify_info2) + " +86 " + getmView().getRegisterPhone());
         switch (getmView().getVerifyType()) {
-            case 2:
-                Messenger.getDefault().register(getmView().getmActivity(), "5", () -> getmView().getmActivity().finish());
+            case Constant.PeopleOperateStatus.TYPE_FORGETPSW:
+                Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.RESET_PSW, () -> getmView().getmActivity().finish());
                 break;
             case 6:
-                Messenger.getDefault().register(getmView().getmActivity(), "6", () -> getmView().getmActivity().finish());
+                Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.MODIFY_PSW, () -> getmView().getmActivity().finish());
                 break;
         }
 
@@ -72,32 +73,32 @@ public class RegisterVerifyActivityViewModel extends BaseViewModel<ActivityRegis
                                     boolean isMatch = (boolean) result.getData();
                                     if (isMatch) {
                                         switch (getmView().getVerifyType()) {
-                                            case 1: //注册
+                                            case Constant.PeopleOperateStatus.TYPE_REGISTER: //注册
                                                 AMapLocation location = LocationHelper.getInstance().getCurrentLocation();
                                                 RegisterParams registerParams = new RegisterParams(getmView().getRegisterPhone(),
                                                         getmView().getPsw(), getmView().getPsw2(), "1", verifyCode.getInputContent(),
-                                                        location != null ? location.getAdCode() : "340100");
+                                                        location != null ? location.getAdCode() : Constant.LocationDefault.ADCODE_DEFAULT);
                                                 add(RetrofitRequest.getInstance().register(registerParams), new BaseSubscriber<Result, RegisterVerifyActivityView>(getmView()) {
                                                     @Override
                                                     protected void onSuccess(Result result) {
                                                         //注册保存用户信息、跳转页面
-                                                        Messenger.getDefault().sendNoMsg("1");
+                                                        Messenger.getDefault().sendNoMsg(Constant.MessengerConstants.REGISTER_FINISH);
                                                         // 注册成功后自动登录
                                                         login(getmView().getRegisterPhone(), getmView().getPsw());
                                                     }
                                                 });
                                                 break;
-                                            case 2: //忘记密码
-                                                RegisterPswActivity.start(getmView().getmActivity(), 2, getmView().getRegisterPhone(), verifyCode.getInputContent());
+                                            case Constant.PeopleOperateStatus.TYPE_FORGETPSW: //忘记密码
+                                                RegisterPswActivity.start(getmView().getmActivity(), Constant.PeopleOperateStatus.TYPE_FORGETPSW, getmView().getRegisterPhone(), verifyCode.getInputContent());
                                                 break;
-                                            case 4: //更新用户名
+                                            case Constant.PeopleOperateStatus.TYPE_MODIFYPHONE: //更新用户名
                                                 RetrofitRequest.getInstance().updateLoginName(RegisterVerifyActivityViewModel.this, getmView().getRegisterPhone(), verifyCode.getInputContent(), new RetrofitRequest.ResultListener() {
                                                     @Override
                                                     public void onSuccess(Result result) {
                                                         // 保存信息
                                                         PreferenceImpl.getClientPreference().setUserName(getmView().getRegisterPhone());
                                                         // 发送通知
-                                                        Messenger.getDefault().sendNoMsg("7");
+                                                        Messenger.getDefault().sendNoMsg(Constant.MessengerConstants.MODIFY_PHONE);
                                                         getmView().showTip(getmView().getmActivity().getString(R.string.modify_phone_success));
                                                         addSubscription(Observable.just(1).delay(2, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> getmView().getmActivity().finish()));
                                                     }
@@ -150,7 +151,7 @@ public class RegisterVerifyActivityViewModel extends BaseViewModel<ActivityRegis
                 PreferenceImpl.getClientPreference().setToken(String.valueOf(result.getData()));
                 PreferenceImpl.getClientPreference().setUserName(name);
                 PreferenceImpl.getClientPreference().setPassword(pwd);
-                Messenger.getDefault().sendNoMsg("2");
+                Messenger.getDefault().sendNoMsg(Constant.MessengerConstants.LOGIN_FINISH);
                 MainActivity.start(getmView().getmActivity(), 0, true);
 
             }
