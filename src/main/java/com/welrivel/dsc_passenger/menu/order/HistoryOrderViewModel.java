@@ -4,6 +4,7 @@ import com.welrivel.common.databinding.ActivityBaseListMoreBinding;
 import com.welrivel.common.http.Result;
 import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.common.ui.params.PageParams;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
 import com.welrivel.dsc_passenger.order.OrderActivity;
 import com.welrivel.dsc_passenger.order.bean.OrderBean;
@@ -30,7 +31,7 @@ public class HistoryOrderViewModel extends BaseViewModel<ActivityBaseListMoreBin
         // Any "200" message reloads the current page. The activity removes this registration in
         // onDestroy.
         Messenger.getDefault().register(getmView().getmActivity(),
-                "200",
+                Constant.MessengerConstants.EVALUATE_SUCCESS,
                 () -> {
                     loadData(getmView().getPage(), getmView().getPageSize());
                 });

@@ -8,6 +8,7 @@ import com.welrivel.common.utils.ResUtils;
 import com.welrivel.common.utils.StringUtils;
 import com.welrivel.common.utils.imageload.ShowImageUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.DBHelper;
 import com.welrivel.dsc_passenger.databinding.ActivityPersonBinding;
 import com.welrivel.dsc_passenger.menu.person.bean.PersonBean;
@@ -38,7 +39,7 @@ public class PersonActivityViewMode extends BaseViewModel<ActivityPersonBinding,
 
         // The edit screen sends "3" after a successful save, so this re-reads the database. The
         // registration is keyed on the activity, which unregisters it in onDestroy.
-        Messenger.getDefault().register(getmView().getmActivity(), "3", () -> {
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.UPDATE_PERSON, () -> {
             initView();
         });
     }

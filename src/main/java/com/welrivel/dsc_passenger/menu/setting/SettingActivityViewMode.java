@@ -12,6 +12,7 @@ import com.welrivel.common.ui.web.WebviewActivity;
 import com.welrivel.common.ui.widget.dialog.CustomDialog;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.DBHelper;
 import com.welrivel.dsc_passenger.databinding.ActivitySettingBinding;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
@@ -48,13 +49,13 @@ public class SettingActivityViewMode extends BaseViewModel<ActivitySettingBindin
 
         // "6" and "5" both run the same local logout and then close settings. Both use the
         // activity as the token, which onDestroy unregisters.
-        Messenger.getDefault().register(getmView().getmActivity(), "6", () -> {
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.MODIFY_PSW, () -> {
             LoginOut();
             getmView().getmActivity().finish();
 
         });
 
-        Messenger.getDefault().register(getmView().getmActivity(), "5", () -> {
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.RESET_PSW, () -> {
 
             LoginOut();
             getmView().getmActivity().finish();

@@ -162,7 +162,7 @@ public class PersonEditActivityViewMode extends BaseViewModel<ActivityPersonEdit
                 }
 
                 // Tells PersonActivity to re-read the database before this screen closes.
-                Messenger.getDefault().sendNoMsg("3");
+                Messenger.getDefault().sendNoMsg(Constant.MessengerConstants.UPDATE_PERSON);
                 getmView().getmActivity().finish();
             }
         });

@@ -11,6 +11,7 @@ import com.welrivel.common.http.Result;
 import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.DBHelper;
 import com.welrivel.dsc_passenger.databinding.ActivityCertificateBinding;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
@@ -94,7 +95,7 @@ public class CertificateActivityViewMode extends BaseViewModel<ActivityCertifica
                 }
                 // Sent only after the database write, so a receiver under "3" that reloads the
                 // person sees the new ID card.
-                Messenger.getDefault().sendNoMsg("3");
+                Messenger.getDefault().sendNoMsg(Constant.MessengerConstants.UPDATE_PERSON);
 
                 // Keeps the success tip visible for 1 second before the activity finishes.
                 // addSubscription ties the timer to this view model.

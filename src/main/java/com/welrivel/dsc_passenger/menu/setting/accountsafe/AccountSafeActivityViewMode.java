@@ -8,6 +8,7 @@ import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.common.utils.StringUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.DBHelper;
 import com.welrivel.dsc_passenger.databinding.ActivityAccountSafeBinding;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
@@ -27,9 +28,9 @@ public class AccountSafeActivityViewMode extends BaseViewModel<ActivityAccountSa
         getmBinding().tvPhone.setRightString(PreferenceImpl.getClientPreference().getUserName());
 
         // 密码已修改，设置页退出登录，本页一同关闭
-        Messenger.getDefault().register(getmView().getmActivity(), "6", () -> getmView().getmActivity().finish());
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.MODIFY_PSW, () -> getmView().getmActivity().finish());
         // 手机号即登录名已改，本地人员按登录名查找，重新取回保存
-        Messenger.getDefault().register(getmView().getmActivity(), "7", () -> {
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.MODIFY_PHONE, () -> {
             getmBinding().tvPhone.setRightString(PreferenceImpl.getClientPreference().getUserName());
             getmBinding().edtNewPhone.setText("");
             RetrofitRequest.getInstance().getUser(this, new RetrofitRequest.ResultListener<PersonBean>() {
@@ -63,6 +64,6 @@ public class AccountSafeActivityViewMode extends BaseViewModel<ActivityAccountSa
             return;
         }
         SmsCodeHelper.send(this, phone,
-                code -> RegisterVerifyActivity.start(getmView().getmActivity(), 4, phone, code));
+                code -> RegisterVerifyActivity.start(getmView().getmActivity(), Constant.PeopleOperateStatus.TYPE_MODIFYPHONE, phone, code));
     }
 }

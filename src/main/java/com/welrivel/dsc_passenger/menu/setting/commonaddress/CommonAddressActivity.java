@@ -8,6 +8,7 @@ import com.amap.api.services.core.PoiItem;
 import com.welrivel.common.ui.baseactivity.BaseActivity;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.ActivityCommonAddressBinding;
 
 /**
@@ -46,9 +47,9 @@ public class CommonAddressActivity extends BaseActivity<ActivityCommonAddressBin
         if (poiItem == null) {
             return;
         }
-        if (requestCode == 105) {
+        if (requestCode == Constant.RequestCode.CODE_CHOOSE_HOME) {
             getmViewModel().setHome(poiItem);
-        } else if (requestCode == 106) {
+        } else if (requestCode == Constant.RequestCode.CODE_CHOOSE_COMPANY) {
             getmViewModel().setCompany(poiItem);
         }
     }

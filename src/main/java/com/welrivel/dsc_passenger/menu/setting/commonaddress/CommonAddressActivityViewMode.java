@@ -6,6 +6,7 @@ import com.welrivel.common.Preference.PreferenceImpl;
 import com.welrivel.common.amap.LocationHelper;
 import com.welrivel.common.http.Result;
 import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.DBHelper;
 import com.welrivel.dsc_passenger.databinding.ActivityCommonAddressBinding;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
@@ -35,11 +36,11 @@ public class CommonAddressActivityViewMode extends BaseViewModel<ActivityCommonA
     }
 
     public void homeClick() {
-        ChooseAddressActivity.startForResult(getmView().getmActivity(), currentAdCode(), null, 105);
+        ChooseAddressActivity.startForResult(getmView().getmActivity(), currentAdCode(), null, Constant.RequestCode.CODE_CHOOSE_HOME);
     }
 
     public void companyClick() {
-        ChooseAddressActivity.startForResult(getmView().getmActivity(), currentAdCode(), null, 106);
+        ChooseAddressActivity.startForResult(getmView().getmActivity(), currentAdCode(), null, Constant.RequestCode.CODE_CHOOSE_COMPANY);
     }
 
     /**
