@@ -8,6 +8,8 @@ import com.welrivel.common.ui.adapter.BaseRecylerViewHolder;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.common.utils.StringUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
+import com.welrivel.dsc_passenger.app.MainMode;
 import com.welrivel.dsc_passenger.databinding.ItemHistoryOrderBinding;
 import com.welrivel.dsc_passenger.order.OrderHelper;
 import com.welrivel.dsc_passenger.order.bean.OrderBean;
@@ -35,7 +37,7 @@ public class HistoryOrderAdapter extends BaseRecyclerViewAdapter<OrderBean> {
             long time = bean.getOrderTime();
             // Reservation orders, with flag 1, show the reserved time instead of the time the
             // order was placed.
-            if (Integer.valueOf(bean.getAppointmentFlag()) == 1) {
+            if (Integer.valueOf(bean.getAppointmentFlag()) == Constant.ReservationFlag.YES) {
                 time = bean.getReservationTime();
             }
             // The time is formatted as year, month and day with Chinese unit characters, then a
@@ -46,36 +48,36 @@ public class HistoryOrderAdapter extends BaseRecyclerViewAdapter<OrderBean> {
             // and colour stay as the last binding of this holder left them.
             switch (status) {
                 //待支付
-                case 8:
+                case MainMode.MODE_ORDER_PAY:
                     // Pending payment and closed orders use the secondary text colour. All other
                     // listed states use the main-page colour.
                     mBinding.textStatus.setText(ResUtils.getString(R.string.order_history_pay));
                     mBinding.textStatus.setTextColor(ResUtils.getColor(R.color.color_text_second));
                     break;
                 //代派单
-                case 4:
+                case MainMode.MODE_ORDER_TAKE:
                 // Codes 4 and 5 share the same waiting label.
-                case 5:
+                case MainMode.MODE_ORDER_WAITING:
                     mBinding.textStatus.setText((ResUtils.getString(R.string.order_history_wait)));
                     mBinding.textStatus.setTextColor(ResUtils.getColor(R.color.color_main_page));
                     break;
                 //待出发
-                case 2:
+                case MainMode.MODE_ORDER_CREATE:
                     mBinding.textStatus.setText(ResUtils.getString(R.string.order_history_no_start));
                     mBinding.textStatus.setTextColor(ResUtils.getColor(R.color.color_main_page));
                     break;
                 //出发中
-                case 6:
+                case MainMode.MODE_ORDER_START:
                     mBinding.textStatus.setText((ResUtils.getString(R.string.order_history_start)));
                     mBinding.textStatus.setTextColor(ResUtils.getColor(R.color.color_main_page));
                     break;
                 //已到达
-                case 7:
+                case MainMode.MODE_ORDER_ARRIVE:
                     mBinding.textStatus.setText((ResUtils.getString(R.string.order_history_arrive)));
                     mBinding.textStatus.setTextColor(ResUtils.getColor(R.color.color_main_page));
                     break;
                 //订单关闭
-                case 3:
+                case MainMode.MODE_ORDER_CANCEL:
                     mBinding.textStatus.setText(ResUtils.getString(R.string.order_history_close));
                     mBinding.textStatus.setTextColor(ResUtils.getColor(R.color.color_text_second));
                     break;
