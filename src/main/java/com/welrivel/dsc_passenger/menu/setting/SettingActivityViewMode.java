@@ -50,14 +50,14 @@ public class SettingActivityViewMode extends BaseViewModel<ActivitySettingBindin
         // "6" and "5" both run the same local logout and then close settings. Both use the
         // activity as the token, which onDestroy unregisters.
         Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.MODIFY_PSW, () -> {
-            LoginOut();
+            loginOut();
             getmView().getmActivity().finish();
 
         });
 
         Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.RESET_PSW, () -> {
 
-            LoginOut();
+            loginOut();
             getmView().getmActivity().finish();
 
         });
@@ -125,7 +125,7 @@ public class SettingActivityViewMode extends BaseViewModel<ActivitySettingBindin
                     public void onSuccess(Result<Result> result) {
                         // Local logout runs only after the server call succeeds. Otherwise the app
                         // stays logged in.
-                        LoginOut();
+                        loginOut();
                         getmView().showTip(ResUtils.getString(R.string.tip_logout_success));
 
                         addSubscription(Observable.just(1).delay(2, TimeUnit.SECONDS)
@@ -147,7 +147,7 @@ public class SettingActivityViewMode extends BaseViewModel<ActivitySettingBindin
      * Removes the push alias for this login id, then clears the login flag. With no stored person
      * for the current user name there is no login id, and only the flag is cleared.
      */
-    private void LoginOut(){
+    private void loginOut(){
         PersonBean mPersonBean = DBHelper.getInstance().getLoginPerson(PreferenceImpl.getClientPreference().getUserName());
 
         if (mPersonBean != null) {

@@ -135,17 +135,17 @@ public class PersonEditActivityViewMode extends BaseViewModel<ActivityPersonEdit
     }
 
     public void updateMemberInfo() {
-        String nick_name = getmBinding().edtNickName.getText().toString();
-        String edt_location = getmBinding().edtProfession.getText().toString();
-        String edt_signature = getmBinding().edtSignature.getText().toString();
+        String nickName = getmBinding().edtNickName.getText().toString();
+        String profession = getmBinding().edtProfession.getText().toString();
+        String signature = getmBinding().edtSignature.getText().toString();
 
         // Nickname is the only required field; profession and signature may be empty.
-        if (StringUtils.isEmpty(nick_name)) {
+        if (StringUtils.isEmpty(nickName)) {
             getmView().showTip(ResUtils.getString(R.string.tip_nick_name_warn));
             return;
         }
 
-        PersonParams params = new PersonParams(nick_name, headportrait, sex, edt_location, edt_signature);
+        PersonParams params = new PersonParams(nickName, headportrait, sex, profession, signature);
         RetrofitRequest.getInstance().updateMemberOtherInfo(this, params, new RetrofitRequest.ResultListener<Result>() {
             @Override
             public void onSuccess(Result<Result> result) {
@@ -153,10 +153,10 @@ public class PersonEditActivityViewMode extends BaseViewModel<ActivityPersonEdit
                 // follows what was saved remotely. With no stored person there is none to change.
                 if (mPersonBean != null) {
                     mPersonBean.setHeadPortrait(headportrait);
-                    mPersonBean.setNickName(nick_name);
+                    mPersonBean.setNickName(nickName);
                     mPersonBean.setSex(sex);
-                    mPersonBean.setProfession(edt_location);
-                    mPersonBean.setPersonalSignature(edt_signature);
+                    mPersonBean.setProfession(profession);
+                    mPersonBean.setPersonalSignature(signature);
 
                     DBHelper.getInstance().insertOrUpdatePersonal(mPersonBean);
                 }
