@@ -58,7 +58,7 @@ public class HistoryOrderAdapter extends BaseRecyclerViewAdapter<OrderBean> {
                 case MainMode.MODE_ORDER_TAKE:
                 // Codes 4 and 5 share the same waiting label.
                 case MainMode.MODE_ORDER_WAITING:
-                    mBinding.textStatus.setText((ResUtils.getString(R.string.order_history_wait)));
+                    mBinding.textStatus.setText(ResUtils.getString(R.string.order_history_wait));
                     mBinding.textStatus.setTextColor(ResUtils.getColor(R.color.color_main_page));
                     break;
                 //待出发
@@ -68,12 +68,12 @@ public class HistoryOrderAdapter extends BaseRecyclerViewAdapter<OrderBean> {
                     break;
                 //出发中
                 case MainMode.MODE_ORDER_START:
-                    mBinding.textStatus.setText((ResUtils.getString(R.string.order_history_start)));
+                    mBinding.textStatus.setText(ResUtils.getString(R.string.order_history_start));
                     mBinding.textStatus.setTextColor(ResUtils.getColor(R.color.color_main_page));
                     break;
                 //已到达
                 case MainMode.MODE_ORDER_ARRIVE:
-                    mBinding.textStatus.setText((ResUtils.getString(R.string.order_history_arrive)));
+                    mBinding.textStatus.setText(ResUtils.getString(R.string.order_history_arrive));
                     mBinding.textStatus.setTextColor(ResUtils.getColor(R.color.color_main_page));
                     break;
                 //订单关闭

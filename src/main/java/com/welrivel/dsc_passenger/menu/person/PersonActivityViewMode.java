@@ -55,7 +55,7 @@ public class PersonActivityViewMode extends BaseViewModel<ActivityPersonBinding,
             headimg = mPersonBean.getHeadPortrait();
             name = mPersonBean.getNickName();
             // Set only when a person is found; otherwise the previous value is kept.
-            isCertificate = TextUtils.isEmpty(mPersonBean.getIdCard()) ? false : true;
+            isCertificate = !TextUtils.isEmpty(mPersonBean.getIdCard());
         }
 
         ShowImageUtils.showImageViewToCircle(getmView().getmActivity(), headimg, R.mipmap.ic_person_defaulthead, getmBinding().imgHead);
