@@ -61,11 +61,11 @@ public class PersonEditActivity extends BaseActivity<ActivityPersonEditBinding, 
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes 1 and 69 coming back with 0, the value of Activity.RESULT_CANCELED, also
         // close this screen.
-        if (requestCode == 1 && resultCode == 0) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_CANCELED) {
             getmActivity().finish();
         }
 
-        if (requestCode == 69 && resultCode == 0) {
+        if (requestCode == 69 && resultCode == Activity.RESULT_CANCELED) {
             getmActivity().finish();
         }
 
