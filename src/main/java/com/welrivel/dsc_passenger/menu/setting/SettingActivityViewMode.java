@@ -12,6 +12,7 @@ import com.welrivel.common.ui.web.WebviewActivity;
 import com.welrivel.common.ui.widget.dialog.CustomDialog;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.DBHelper;
 import com.welrivel.dsc_passenger.databinding.ActivitySettingBinding;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
@@ -48,15 +49,15 @@ public class SettingActivityViewMode extends BaseViewModel<ActivitySettingBindin
 
         // "6" and "5" both run the same local logout and then close settings. Both use the
         // activity as the token, which onDestroy unregisters.
-        Messenger.getDefault().register(getmView().getmActivity(), "6", () -> {
-            LoginOut();
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.MODIFY_PSW, () -> {
+            loginOut();
             getmView().getmActivity().finish();
 
         });
 
-        Messenger.getDefault().register(getmView().getmActivity(), "5", () -> {
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.RESET_PSW, () -> {
 
-            LoginOut();
+            loginOut();
             getmView().getmActivity().finish();
 
         });
@@ -124,7 +125,7 @@ public class SettingActivityViewMode extends BaseViewModel<ActivitySettingBindin
                     public void onSuccess(Result<Result> result) {
                         // Local logout runs only after the server call succeeds. Otherwise the app
                         // stays logged in.
-                        LoginOut();
+                        loginOut();
                         getmView().showTip(ResUtils.getString(R.string.tip_logout_success));
 
                         addSubscription(Observable.just(1).delay(2, TimeUnit.SECONDS)
@@ -146,7 +147,7 @@ public class SettingActivityViewMode extends BaseViewModel<ActivitySettingBindin
      * Removes the push alias for this login id, then clears the login flag. With no stored person
      * for the current user name there is no login id, and only the flag is cleared.
      */
-    private void LoginOut(){
+    private void loginOut(){
         PersonBean mPersonBean = DBHelper.getInstance().getLoginPerson(PreferenceImpl.getClientPreference().getUserName());
 
         if (mPersonBean != null) {
