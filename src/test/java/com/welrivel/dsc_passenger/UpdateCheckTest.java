@@ -42,7 +42,7 @@ public class UpdateCheckTest {
         // storage root as fixed when Constant.FilePath loaded (in some earlier test)
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(Constant.FilePath.EXTERNAL_STORAGE));
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        AccountJobsTest.clickText(setting, R.string.setting_version_update);
+        AccountTest.clickText(setting, R.string.setting_version_update);
         Screens.waitFor("update offered", () -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_update_ok).performClick();

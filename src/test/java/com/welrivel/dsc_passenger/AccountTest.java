@@ -55,9 +55,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12-14 as a user runs them (the version check is UpdateCheckTest) */
+/** The account, person and settings screens as a user runs them (the version check is UpdateCheckTest) */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountTest {
 
     @Rule
     public TestServer server = new TestServer();
