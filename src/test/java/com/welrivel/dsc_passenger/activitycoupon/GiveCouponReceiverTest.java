@@ -27,7 +27,7 @@ import server.TestServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 15: the give-coupon broadcast while the home screen runs: the red packet, and its coupon saved */
+/** The give-coupon broadcast while the home screen runs: the red packet, and its coupon saved */
 @RunWith(RobolectricTestRunner.class)
 public class GiveCouponReceiverTest {
 

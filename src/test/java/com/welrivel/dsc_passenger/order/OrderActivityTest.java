@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the order screen as a member opens it for an order the server keeps and the driver moves on */
+/** The order screen as a member opens it for an order the server keeps and the driver moves on */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** The reservation time picker (jobs 4 and 7): the days, hours and minutes it offers from a start time */
+/** The reservation time picker: the days, hours and minutes it offers from a start time */
 @RunWith(RobolectricTestRunner.class)
 public class PickerViewUtilsTest {
 

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The pickers (jobs 3 and 6), each opened as its caller opens it: places, cities and intercity lines.
+ * The pickers, each opened as its caller opens it: places, cities and intercity lines.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {

@@ -79,7 +79,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home tabs' panels (jobs 4, 6, 7): fees and their detail, person count, call for another
+ * The home tabs' panels: fees and their detail, person count, call for another
  * person, reservation time, intercity line order, carpool trip.
  */
 @RunWith(RobolectricTestRunner.class)

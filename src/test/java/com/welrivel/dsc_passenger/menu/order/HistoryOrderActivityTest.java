@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: the member's orders, newest first, ten a page; a tapped row opens its order */
+/** The member's orders, newest first, ten a page; a tapped row opens its order */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryOrderActivityTest {
 
