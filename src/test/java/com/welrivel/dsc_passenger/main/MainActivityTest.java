@@ -219,8 +219,8 @@ public class MainActivityTest {
     public void drawerHeaderOpensLoginOrPerson() throws ReflectiveOperationException {
         Screens.freshPreferences();
         MainActivity activity = start();
-        ViewGroup navigation = activity.findViewById(R.id.navigation);
-        android.view.View header = ((android.support.design.widget.NavigationView) navigation).getHeaderView(0);
+        NavigationView navigation = activity.findViewById(R.id.navigation);
+        android.view.View header = navigation.getHeaderView(0);
         header.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Screens.logIn();

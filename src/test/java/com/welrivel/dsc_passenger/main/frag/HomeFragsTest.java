@@ -10,7 +10,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -207,10 +206,10 @@ public class HomeFragsTest {
     @Test
     public void intercityLineOrder() throws Exception {
         home("城际");
-        PreSelectViewModel pre = ((PreSelectFrag) frag(PreSelectFrag.class)).getmViewModel();
+        PreSelectViewModel pre = frag(PreSelectFrag.class).getmViewModel();
         pre.selectStartClick();
         ChooseZXCityActivity city = next(ChooseZXCityActivity.class);
-        RecyclerView cities = (RecyclerView) ((ViewGroup) city.getmViewModel().getmBinding().indexLayout).getChildAt(0);
+        RecyclerView cities = (RecyclerView) city.getmViewModel().getmBinding().indexLayout.getChildAt(0);
         Screens.waitFor("start cities", () -> cities.getAdapter().getItemCount() > 0);
         click(cities, 1, 0); // 合肥市
         assertEquals("合肥市", pre.mStartAddress.get());
