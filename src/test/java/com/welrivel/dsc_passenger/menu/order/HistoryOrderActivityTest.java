@@ -33,7 +33,7 @@ public class HistoryOrderActivityTest {
     public void listsTheOrdersPageByPageAndOpensOne() throws Exception {
         Screens.logIn();
         int first = Screens.order("6").getId();
-        for (int i = 0; i < 10; i++) Screens.order("6").getId();
+        for (int i = 0; i < 10; i++) Screens.order("6");
 
         ActivityController<HistoryOrderActivity> controller = Robolectric.buildActivity(HistoryOrderActivity.class).setup();
         HistoryOrderActivity activity = controller.get();
