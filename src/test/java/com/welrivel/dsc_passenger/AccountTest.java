@@ -17,6 +17,7 @@ import com.amap.api.services.core.PoiItem;
 import com.welrivel.common.Preference.PreferenceImpl;
 import com.welrivel.common.ui.adapter.BaseRecyclerViewAdapter;
 import com.welrivel.common.ui.adapter.BaseRecylerViewHolder;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.DBHelper;
 import com.welrivel.dsc_passenger.login.LoginActivity;
 import com.welrivel.dsc_passenger.login.register.verify.RegisterVerifyActivity;
@@ -206,7 +207,7 @@ public class AccountTest {
         Activity common = go(setting);
         common.findViewById(R.id.tv_home_address).performClick();
         ShadowActivity.IntentForResult choose = shadowOf(common).getNextStartedActivityForResult();
-        assertEquals(105, choose.requestCode);
+        assertEquals(Constant.RequestCode.CODE_CHOOSE_HOME, choose.requestCode);
         ChooseAddressActivity chooser = open(choose.intent);
         Screens.waitFor("places", () -> chooser.getAdapter().getItemCount() > 0);
         clickRow(chooser.getAdapter(), chooser);

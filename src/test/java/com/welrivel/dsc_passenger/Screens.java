@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.welrivel.common.Preference.PreferenceImpl;
 import com.welrivel.common.http.Result;
 import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
 import com.welrivel.dsc_passenger.login.params.LoginParams;
 import com.welrivel.dsc_passenger.login.params.RegisterParams;
@@ -108,7 +109,7 @@ public final class Screens {
     /** The member's 快车 order, moved on by the driver's steps ("2" take, "7", "3", "4" arrive) and paid ("5") */
     public static OrderBean order(String... steps) throws IOException {
         OrderParams params = OrderParams.getInstance();
-        params.setServiceType(1);
+        params.setServiceType(Constant.ServiceType.KC);
         params.setServiceItem(11);
         params.setReservationAddress("合肥南站");
         params.setStartLatitude(31.7987);

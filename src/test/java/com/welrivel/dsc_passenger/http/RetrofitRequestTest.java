@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.welrivel.common.Preference.PreferenceImpl;
 import com.welrivel.common.http.Result;
 import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.login.params.LoginParams;
 import com.welrivel.dsc_passenger.login.params.RegisterParams;
 import com.welrivel.dsc_passenger.main.bean.FeeBean;
@@ -138,7 +139,7 @@ public class RetrofitRequestTest {
         PersonBean person = user();
         OrderParams params = OrderParams.getInstance();
         params.setMemberId(person.getId());
-        params.setServiceType(1);
+        params.setServiceType(Constant.ServiceType.KC);
         params.setServiceItem(11);
         params.setReservationAddress("合肥南站");
         params.setStartLatitude(31.7986);
@@ -197,7 +198,7 @@ public class RetrofitRequestTest {
     @Test
     public void boughtUcarUsesShowInTheFeesAndAnOrderTakesOne() throws Exception {
         logIn();
-        FeeParams fee = new FeeParams(12, 0, 0, 8, 1, null, null, 0, "0", 0, "1");
+        FeeParams fee = new FeeParams(12, 0, 0, Constant.ServiceType.UCAR, 1, null, null, 0, "0", 0, "1");
         Reply<List<FeeBean>> none = new Reply<List<FeeBean>>() {};
         request.getPriceInfo(vm, fee, none);
         assertEquals(0, success(none).getData().size());
@@ -206,7 +207,7 @@ public class RetrofitRequestTest {
         request.buyUCar(vm, 1, 1, buy);
         assertEquals("购买成功，剩余代驾5次", success(buy).getMessage());
         OrderParams order = OrderParams.getInstance();
-        order.setServiceType(8);
+        order.setServiceType(Constant.ServiceType.UCAR);
         order.setServiceItem(81);
         order.setReservationAddress("合肥南站");
         request.createOrder(order).toBlocking().single();

@@ -19,6 +19,7 @@ import com.welrivel.common.amap.LocationHelper;
 import com.welrivel.common.http.Result;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.Screens;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
 import com.welrivel.dsc_passenger.login.LoginActivity;
 import com.welrivel.dsc_passenger.main.addrselector.address.ChooseAddressActivity;
@@ -195,7 +196,7 @@ public class MainActivityTest {
     public void memberWithOngoingOrderIsTakenToIt() throws ReflectiveOperationException {
         Screens.logIn();
         OrderParams params = OrderParams.getInstance();
-        params.setServiceType(1);
+        params.setServiceType(Constant.ServiceType.KC);
         params.setReservationAddress("合肥南站");
         assertTrue(RetrofitRequest.getInstance().createOrder(params).toBlocking().single().isSuccess());
         MainActivity activity = start();
@@ -238,9 +239,9 @@ public class MainActivityTest {
     private static void chooseStartAndEnd(MainActivity activity) {
         ViewGroup fields = (ViewGroup) activity.findViewById(R.id.edit_start).getParent();
         fields.findViewById(R.id.edit_start).performClick();
-        choose(activity, 100, new PoiItem("B0HF000002", new LatLonPoint(31.8180, 117.2255), "天鹅湖", "蜀山区天鹅湖路"));
+        choose(activity, Constant.RequestCode.CODE_CHOOSE_START, new PoiItem("B0HF000002", new LatLonPoint(31.8180, 117.2255), "天鹅湖", "蜀山区天鹅湖路"));
         fields.getChildAt(fields.indexOfChild(fields.findViewById(R.id.divide_line)) + 1).performClick();
-        choose(activity, 101, new PoiItem("B0HF000008", new LatLonPoint(31.7990, 117.2899), "合肥南站", "包河区徽州大道"));
+        choose(activity, Constant.RequestCode.CODE_CHOOSE_END, new PoiItem("B0HF000008", new LatLonPoint(31.7990, 117.2899), "合肥南站", "包河区徽州大道"));
     }
 
     private static void choose(MainActivity activity, int requestCode, PoiItem poi) {

@@ -19,6 +19,7 @@ import com.welrivel.common.http.Result;
 import com.welrivel.common.ui.adapter.BaseRecylerViewHolder;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.Screens;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
 import com.welrivel.dsc_passenger.main.dialog.params.MemberCouponParams;
 import com.welrivel.dsc_passenger.menu.wallet.coupon.CouponActivity;
@@ -107,7 +108,7 @@ public class OrderSideTest {
     public void evaluateSendsTheScoreAndTellsTheOrderScreen() throws Exception {
         OrderBean order = Screens.order("2", "7", "3", "4", "5");
         boolean[] told = new boolean[1];
-        Messenger.getDefault().register(this, "200", () -> told[0] = true);
+        Messenger.getDefault().register(this, Constant.MessengerConstants.EVALUATE_SUCCESS, () -> told[0] = true);
         OrderEvaluateActivity.start(host, order);
         Activity a = next(host, OrderEvaluateActivity.class);
         ((RatingBar) a.findViewById(R.id.rating_bar)).setRating(4);
@@ -150,9 +151,9 @@ public class OrderSideTest {
             }
         });
         Screens.waitFor("coupon", () -> joined[0]);
-        CouponActivity.startForResult(host, 1, 103);
+        CouponActivity.startForResult(host, Constant.ServiceType.KC, Constant.RequestCode.CODE_SELECT_COUPON);
         ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(103, asked.requestCode);
+        assertEquals(Constant.RequestCode.CODE_SELECT_COUPON, asked.requestCode);
         Activity a = open(CouponActivity.class, asked.intent);
         clickItem(a, 0);
         waitFinish(a);

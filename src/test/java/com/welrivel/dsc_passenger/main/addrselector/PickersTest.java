@@ -14,6 +14,7 @@ import com.amap.api.services.core.PoiItem;
 import com.welrivel.common.http.Result;
 import com.welrivel.dsc_passenger.R;
 import com.welrivel.dsc_passenger.Screens;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.DBHelper;
 import com.welrivel.dsc_passenger.database.entity.AMapCityEntity;
 import com.welrivel.dsc_passenger.main.addrselector.address.ChooseAddressActivity;
@@ -66,7 +67,7 @@ public class PickersTest {
     public void placeFoundByKeywordComesBackAndIsRemembered() throws Exception {
         Screens.freshPreferences();
         // home → start field: MainActivityViewModel.chooseStart(null), the location's adcode
-        Activity picker = open(host(), a -> ChooseAddressActivity.startForResult(a, ADCODE, null, 100));
+        Activity picker = open(host(), a -> ChooseAddressActivity.startForResult(a, ADCODE, null, Constant.RequestCode.CODE_CHOOSE_START));
         type(picker, R.id.edt_bank_name, "天鹅湖");
         tap(picker, "天鹅湖(地铁站)");
         assertEquals("天鹅湖(地铁站)", place(picker).getTitle());
@@ -77,7 +78,7 @@ public class PickersTest {
     public void keywordWithoutMatchShowsEmptyState() throws Exception {
         Screens.freshPreferences();
         // carpool → end field (ShunFengViewModel.selectEndClick)
-        Activity picker = open(host(), a -> ChooseAddressActivity.startForResult(a, ADCODE, null, 101));
+        Activity picker = open(host(), a -> ChooseAddressActivity.startForResult(a, ADCODE, null, Constant.RequestCode.CODE_CHOOSE_END));
         assertEquals(View.GONE, picker.findViewById(R.id.load_empty).getVisibility());
         type(picker, R.id.edt_bank_name, "火星基地");
         assertEquals(View.VISIBLE, picker.findViewById(R.id.load_empty).getVisibility());
@@ -88,7 +89,7 @@ public class PickersTest {
         Screens.freshPreferences();
         DBHelper.getInstance().insertHistoryPoiItem(PlaceTable.find("合肥南站", null, null, null, 0).get(0));
         // 接送机 → end field: StartEndViewModel asks for "机场"
-        ChooseAddressActivity picker = (ChooseAddressActivity) open(host(), a -> ChooseAddressActivity.startForResult(a, ADCODE, "机场", 101));
+        ChooseAddressActivity picker = (ChooseAddressActivity) open(host(), a -> ChooseAddressActivity.startForResult(a, ADCODE, "机场", Constant.RequestCode.CODE_CHOOSE_END));
         assertEquals(View.GONE, picker.getHeaderBinding().llSetAddress.getVisibility());
         type(picker, R.id.edt_bank_name, "合肥");
         List<PoiItem> shown = picker.getAdapter().getData();
@@ -100,7 +101,7 @@ public class PickersTest {
     public void chosenCityComesBackAndIsSearched() throws Exception {
         Screens.freshPreferences();
         // home → start field, then the city label (ChooseAddressViewModel.cityClick)
-        ChooseAddressActivity picker = (ChooseAddressActivity) open(host(), a -> ChooseAddressActivity.startForResult(a, ADCODE, null, 100));
+        ChooseAddressActivity picker = (ChooseAddressActivity) open(host(), a -> ChooseAddressActivity.startForResult(a, ADCODE, null, Constant.RequestCode.CODE_CHOOSE_START));
         tap(picker, "合肥市");
         Intent request = shadowOf(picker).peekNextStartedActivityForResult().intent;
         Activity cities = open(picker, null);
@@ -115,7 +116,7 @@ public class PickersTest {
     @Test
     public void lineListReturnsChosenLine() {
         // 城际 → 查询线路 (PreSelectViewModel.lineSearchClick)
-        Activity lines = open(host(), a -> LineListActivity.startForResult(a, "340100", "341500", 104));
+        Activity lines = open(host(), a -> LineListActivity.startForResult(a, "340100", "341500", Constant.RequestCode.CODE_CJZX_LINE));
         tap(lines, "六安市 • 六安汽车站");
         assertEquals("六安汽车站", line(lines).getEndName());
     }
@@ -123,7 +124,7 @@ public class PickersTest {
     @Test
     public void endCityPickerReturnsLineOfThatEnd() {
         // 城际 → end city (PreSelectViewModel.selectEndClick, once the start is 合肥市)
-        Activity ends = open(host(), a -> ChooseZXCityActivity.startForResult(a, false, "340100", 104));
+        Activity ends = open(host(), a -> ChooseZXCityActivity.startForResult(a, false, "340100", Constant.RequestCode.CODE_CJZX_LINE));
         shown(ends, "六安市•六安汽车站");
         type(ends, R.id.edt_keyword, "安庆");
         assertNull(find(ends.getWindow().getDecorView(), "六安市•六安汽车站"));
@@ -164,7 +165,7 @@ public class PickersTest {
 
     // no home yet: the 家 shortcut opens a nested picker with 105, whose place (合肥南站) the outer one saves
     private void homeThroughNestedPicker() throws Exception {
-        ChooseAddressActivity picker = (ChooseAddressActivity) open(host(), a -> ChooseAddressActivity.startForResult(a, ADCODE, null, 100));
+        ChooseAddressActivity picker = (ChooseAddressActivity) open(host(), a -> ChooseAddressActivity.startForResult(a, ADCODE, null, Constant.RequestCode.CODE_CHOOSE_START));
         assertTrue(picker.getHeaderBinding().tvHomeAddress.performClick());
         Intent request = shadowOf(picker).peekNextStartedActivityForResult().intent;
         Activity home = open(picker, null);
