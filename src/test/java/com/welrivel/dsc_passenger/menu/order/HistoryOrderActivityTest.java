@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: the member's orders, newest first, ten a page; a tapped row opens its order */
+/** The member's orders, newest first, ten a page; a tapped row opens its order */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryOrderActivityTest {
 
@@ -33,7 +33,7 @@ public class HistoryOrderActivityTest {
     public void listsTheOrdersPageByPageAndOpensOne() throws Exception {
         Screens.logIn();
         int first = Screens.order("6").getId();
-        for (int i = 0; i < 10; i++) Screens.order("6").getId();
+        for (int i = 0; i < 10; i++) Screens.order("6");
 
         ActivityController<HistoryOrderActivity> controller = Robolectric.buildActivity(HistoryOrderActivity.class).setup();
         HistoryOrderActivity activity = controller.get();

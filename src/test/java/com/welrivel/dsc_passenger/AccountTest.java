@@ -17,6 +17,7 @@ import com.amap.api.services.core.PoiItem;
 import com.welrivel.common.Preference.PreferenceImpl;
 import com.welrivel.common.ui.adapter.BaseRecyclerViewAdapter;
 import com.welrivel.common.ui.adapter.BaseRecylerViewHolder;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.DBHelper;
 import com.welrivel.dsc_passenger.login.LoginActivity;
 import com.welrivel.dsc_passenger.login.register.verify.RegisterVerifyActivity;
@@ -55,9 +56,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12-14 as a user runs them (the version check is UpdateCheckTest) */
+/** The account, person and settings screens as a user runs them (the version check is UpdateCheckTest) */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountTest {
 
     @Rule
     public TestServer server = new TestServer();
@@ -206,7 +207,7 @@ public class AccountJobsTest {
         Activity common = go(setting);
         common.findViewById(R.id.tv_home_address).performClick();
         ShadowActivity.IntentForResult choose = shadowOf(common).getNextStartedActivityForResult();
-        assertEquals(105, choose.requestCode);
+        assertEquals(Constant.RequestCode.CODE_CHOOSE_HOME, choose.requestCode);
         ChooseAddressActivity chooser = open(choose.intent);
         Screens.waitFor("places", () -> chooser.getAdapter().getItemCount() > 0);
         clickRow(chooser.getAdapter(), chooser);
