@@ -66,30 +66,30 @@ public class ChooseCityViewModel
         });
 
         // 配置索引栏
-        ((ActivityChooseCityBinding) getmBinding()).indexLayout
+        getmBinding().indexLayout
                 .setLayoutManager(new LinearLayoutManager(getmView().getmActivity()));
-        ((ActivityChooseCityBinding) getmBinding()).indexLayout
+        getmBinding().indexLayout
                 .setOverlayStyle_MaterialDesign(ResUtils.getColor(getmView().getmActivity(), R.color.colorAccent));
         mIndexableAdapter = new MyIndexableAdapter<>(getmView().getmActivity());
-        ((ActivityChooseCityBinding) getmBinding()).indexLayout.setAdapter(mIndexableAdapter);
+        getmBinding().indexLayout.setAdapter(mIndexableAdapter);
 
         // 设置数据，并监听索引内容项的点击
         mIndexableAdapter.setDatas(mBeans);
         mIndexableAdapter.setOnItemContentClickListener((view, currentPosition, originalPosition, item) -> {
             // 收起键盘
-            KeyboardUtils.hideSoftInput(((ActivityChooseCityBinding) getmBinding()).edtKeyword);
+            KeyboardUtils.hideSoftInput(getmBinding().edtKeyword);
             // 选中的城市，作为结果返回
             if (item != null) {
                 // The caller must read the result with the same class-name key.
                 Intent data = new Intent();
                 data.putExtra(AMapCityEntity.class.getName(), item);
-                ((ChooseCityView) getmView()).getmActivity().setResult(Activity.RESULT_OK, data);
-                ((ChooseCityView) getmView()).getmActivity().finish();
+                getmView().getmActivity().setResult(Activity.RESULT_OK, data);
+                getmView().getmActivity().finish();
             }
         });
 
         // 设置搜索框监听
-        ((ActivityChooseCityBinding) getmBinding()).edtKeyword.addTextChangedListener(new TextWatcher() {
+        getmBinding().edtKeyword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence sequence, int startToSearch, int after, int before) {
             }

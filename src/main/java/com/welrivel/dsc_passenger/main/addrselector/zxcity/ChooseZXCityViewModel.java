@@ -64,17 +64,17 @@ public class ChooseZXCityViewModel
         });
 
         // 配置索引栏
-        ((ActivityChooseZxcityBinding) getmBinding()).indexLayout
+        getmBinding().indexLayout
                 .setLayoutManager(new LinearLayoutManager(getmView().getmActivity()));
-        ((ActivityChooseZxcityBinding) getmBinding()).indexLayout
+        getmBinding().indexLayout
                 .setOverlayStyle_MaterialDesign(ResUtils.getColor(getmView().getmActivity(), R.color.colorAccent));
         mIndexableAdapter = new MyIndexableAdapter<>(getmView().getmActivity());
-        ((ActivityChooseZxcityBinding) getmBinding()).indexLayout.setAdapter(mIndexableAdapter);
+        getmBinding().indexLayout.setAdapter(mIndexableAdapter);
 
         // 监听索引内容项的点击
         mIndexableAdapter.setOnItemContentClickListener((view, currentPosition, originalPosition, bean) -> {
             // 收起键盘
-            KeyboardUtils.hideSoftInput(((ActivityChooseZxcityBinding) getmBinding()).edtKeyword);
+            KeyboardUtils.hideSoftInput(getmBinding().edtKeyword);
             // 起点：通过Messenger发送选中的城市；终点：返回匹配的线路
             if (getmView().isStartPoint()) {
                 // The start-point pick goes out through Messenger with token "300" instead of
@@ -97,14 +97,14 @@ public class ChooseZXCityViewModel
                 if (selectedLine != null) {
                     Intent data = new Intent();
                     data.putExtra(CJLineBean.class.getName(), selectedLine);
-                    ((ChooseZXCityView) getmView()).getmActivity().setResult(Activity.RESULT_OK, data);
-                    ((ChooseZXCityView) getmView()).getmActivity().finish();
+                    getmView().getmActivity().setResult(Activity.RESULT_OK, data);
+                    getmView().getmActivity().finish();
                 }
             }
         });
 
         // 设置搜索框监听
-        ((ActivityChooseZxcityBinding) getmBinding()).edtKeyword.addTextChangedListener(new TextWatcher() {
+        getmBinding().edtKeyword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence sequence, int startToSearch, int after, int before) {
             }
