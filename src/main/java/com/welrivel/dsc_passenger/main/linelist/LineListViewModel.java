@@ -36,7 +36,7 @@ public class LineListViewModel extends BaseViewModel<ActivityBaseListBinding, Li
         getmView().getAdapter().setOnItemClickListener((position, bean) -> {
             Intent intent = new Intent();
             // The caller must read the extra with this same class-name key.
-            intent.putExtra(com.welrivel.dsc_passenger.main.bean.CJLineBean.class.getName(), bean);
+            intent.putExtra(CJLineBean.class.getName(), bean);
             getmView().getmActivity().setResult(Activity.RESULT_OK, intent);
             getmView().getmActivity().finish();
         });
