@@ -20,6 +20,7 @@ import com.welrivel.common.ui.baseactivity.BaseActivity;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.common.utils.imageload.ShowImageUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.activitycoupon.GiveCouponReceiver;
 import com.welrivel.dsc_passenger.databinding.ActivityMainBinding;
 import com.welrivel.dsc_passenger.databinding.NavigationHeaderBinding;
@@ -171,13 +172,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK || data == null) return;
         switch (requestCode) {
-            case 100://起点
+            case Constant.RequestCode.CODE_CHOOSE_START://起点
                 getmViewModel().setStart(data.getParcelableExtra(PoiItem.class.getName()));
                 break;
-            case 101://终点
+            case Constant.RequestCode.CODE_CHOOSE_END://终点
                 getmViewModel().setEnd(data.getParcelableExtra(PoiItem.class.getName()));
                 break;
-            case 104://城际专线线路
+            case Constant.RequestCode.CODE_CJZX_LINE://城际专线线路
                 getmViewModel().chooseCjzxLine((CJLineBean) data.getSerializableExtra(CJLineBean.class.getName()));
                 break;
             default:

@@ -49,6 +49,7 @@ import com.welrivel.common.ui.widget.xrecyclerview.SpaceItemDecoration;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.common.utils.StringUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.DBHelper;
 import com.welrivel.dsc_passenger.databinding.ActivityMainBinding;
 import com.welrivel.dsc_passenger.databinding.LayoutMapWindowBinding;
@@ -461,13 +462,13 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
         AMapLocation location = LocationHelper.getInstance().getCurrentLocation();
         String cityCode = location == null ? null : location.getAdCode();
         // Request code 100 marks a start-address result. chooseEnd uses 101 for the end.
-        ChooseAddressActivity.startForResult(getmView().getmActivity(), cityCode, edtText, 100);
+        ChooseAddressActivity.startForResult(getmView().getmActivity(), cityCode, edtText, Constant.RequestCode.CODE_CHOOSE_START);
     }
 
     void chooseEnd(String edtText) {
         AMapLocation location = LocationHelper.getInstance().getCurrentLocation();
         String cityCode = location == null ? null : location.getAdCode();
-        ChooseAddressActivity.startForResult(getmView().getmActivity(), cityCode, edtText, 101);
+        ChooseAddressActivity.startForResult(getmView().getmActivity(), cityCode, edtText, Constant.RequestCode.CODE_CHOOSE_END);
     }
 
     //下单电话号码

@@ -14,6 +14,7 @@ import com.welrivel.common.ui.adapter.BaseRecyclerViewAdapter;
 import com.welrivel.common.ui.baseactivity.BaseListMoreActivity;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.entity.AMapCityEntity;
 import com.welrivel.dsc_passenger.databinding.HeaderChooseAddressBinding;
 
@@ -140,7 +141,7 @@ public class ChooseAddressActivity extends BaseListMoreActivity<HeaderChooseAddr
 		switch (requestCode) {
 			// Codes 105 and 106 return a PoiItem whose extra key is its class name. Code 108
 			// returns an AMapCityEntity under its class name.
-			case 105:    //设置 家
+			case Constant.RequestCode.CODE_CHOOSE_HOME:    //设置 家
 				//根据返回类型获取实体
 				PoiItem homePoiItem = data.getParcelableExtra(PoiItem.class.getName());
 				if (homePoiItem != null) {
@@ -148,14 +149,14 @@ public class ChooseAddressActivity extends BaseListMoreActivity<HeaderChooseAddr
 				}
 
 				break;
-			case 106:    //设置 公司
+			case Constant.RequestCode.CODE_CHOOSE_COMPANY:    //设置 公司
 				//根据返回类型获取实体
 				PoiItem poiItemCompany = data.getParcelableExtra(PoiItem.class.getName());
 				if (poiItemCompany != null) {
 					getmViewModel().setCompany(poiItemCompany);
 				}
 				break;
-			case 108:    // 选择 城市
+			case Constant.RequestCode.CODE_CHOOSE_CITY:    // 选择 城市
 				//根据返回类型获取实体
 				AMapCityEntity cityEntity = (AMapCityEntity) data.getSerializableExtra(AMapCityEntity.class.getName());
 				if (cityEntity != null) {

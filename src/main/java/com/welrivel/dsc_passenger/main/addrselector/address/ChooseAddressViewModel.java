@@ -21,6 +21,7 @@ import com.welrivel.common.http.Result;
 import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.DBHelper;
 import com.welrivel.dsc_passenger.database.entity.AMapCityEntity;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
@@ -62,12 +63,12 @@ public class ChooseAddressViewModel extends BaseViewModel<ActivityBaseListMoreBi
         initData(getmView().initAdCode(),getmView().getCategory());
         // Codes 105 and 106 open this screen to pick the home or company address, so the shortcut
         // row is hidden there.
-        if (getmView().getRequestCode()==105
-                ||getmView().getRequestCode()==106){
+        if (getmView().getRequestCode()==Constant.RequestCode.CODE_CHOOSE_HOME
+                ||getmView().getRequestCode()==Constant.RequestCode.CODE_CHOOSE_COMPANY){
             getmView().getHeaderBinding().llSetAddress.setVisibility(View.GONE);
             getmView().getHeaderBinding().edtBankName.setHint(ResUtils.getString(R.string.tip_input_address));
         }else {
-            getmView().getHeaderBinding().edtBankName.setHint(ResUtils.getString(getmView().getRequestCode() == 100 ? R.string.main_where_in : R.string.main_where_to_go));
+            getmView().getHeaderBinding().edtBankName.setHint(ResUtils.getString(getmView().getRequestCode() == Constant.RequestCode.CODE_CHOOSE_START ? R.string.main_where_in : R.string.main_where_to_go));
             if (mPersonBean != null && !StringUtils.isEmpty(mPersonBean.getCommonlyUsedHomeAddress())) {
                 // The saved address text becomes the title. Id and snippet stay null, so a
                 // shortcut result carries only title and coordinates.
@@ -85,7 +86,7 @@ public class ChooseAddressViewModel extends BaseViewModel<ActivityBaseListMoreBi
         getmView().getAdapter().setOnItemClickListener((position, item) -> {
             // 100 and 101 pick the start and the destination. Only these picks enter history, so
             // common-address picks stay out of it.
-            if (getmView().getRequestCode()==100||getmView().getRequestCode()==101)
+            if (getmView().getRequestCode()==Constant.RequestCode.CODE_CHOOSE_START||getmView().getRequestCode()==Constant.RequestCode.CODE_CHOOSE_END)
             {//仅当选择起始地和目的地时，记录历史
                 DBHelper.getInstance().insertHistoryPoiItem(item);
             }
@@ -121,7 +122,7 @@ public class ChooseAddressViewModel extends BaseViewModel<ActivityBaseListMoreBi
     //    Toolbar
     //城市选择
     public void cityClick() {
-        ChooseCityActivity.startForResult(getmView().getmActivity(), 108);
+        ChooseCityActivity.startForResult(getmView().getmActivity(), Constant.RequestCode.CODE_CHOOSE_CITY);
     }
 
     //返回
@@ -140,7 +141,7 @@ public class ChooseAddressViewModel extends BaseViewModel<ActivityBaseListMoreBi
             AMapLocation currentLocation = LocationHelper.getInstance().getCurrentLocation();
             String mAdCode = currentLocation == null ? null : currentLocation.getAdCode();
             // A null adCode is allowed: the nested screen then falls back to locating.
-            ChooseAddressActivity.startForResult(getmView().getmActivity(), mAdCode, null, 105);
+            ChooseAddressActivity.startForResult(getmView().getmActivity(), mAdCode, null, Constant.RequestCode.CODE_CHOOSE_HOME);
         }
 
     }
@@ -152,7 +153,7 @@ public class ChooseAddressViewModel extends BaseViewModel<ActivityBaseListMoreBi
         } else {//跳转到——-选择地址
             AMapLocation currentLocation = LocationHelper.getInstance().getCurrentLocation();
             String mAdCode = currentLocation == null ? null : currentLocation.getAdCode();
-            ChooseAddressActivity.startForResult(getmView().getmActivity(), mAdCode, null, 106);
+            ChooseAddressActivity.startForResult(getmView().getmActivity(), mAdCode, null, Constant.RequestCode.CODE_CHOOSE_COMPANY);
         }
 
 
