@@ -592,7 +592,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
             OrderParams.getInstance().setStartLongitude(poi.getLatLonPoint().getLongitude());
             // For service type 5 the start is mirrored into ShunfengOrderParams, along with the
             // road and city data from the POI.
-            if (OrderParams.getInstance().getServiceType() == 5) {
+            if (OrderParams.getInstance().getServiceType() == Constant.ServiceType.SFC) {
                 ShunfengOrderParams.getInstance().setReservationAddress(poi.getTitle());
                 ShunfengOrderParams.getInstance().setStartLat(poi.getLatLonPoint().getLatitude());
                 ShunfengOrderParams.getInstance().setStartLng(poi.getLatLonPoint().getLongitude());
@@ -621,7 +621,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
             OrderParams.getInstance().setEndLongitude(poi.getLatLonPoint().getLongitude());
             // For service type 5 the end is mirrored into ShunfengOrderParams. The values are
             // copied from OrderParams, which was just set above.
-            if (OrderParams.getInstance().getServiceType() == 5) {
+            if (OrderParams.getInstance().getServiceType() == Constant.ServiceType.SFC) {
                 ShunfengOrderParams.getInstance().setDestinationAddress(OrderParams.getInstance().getDestinationAddress());
                 ShunfengOrderParams.getInstance().setEndLat(OrderParams.getInstance().getEndLatitude());
                 ShunfengOrderParams.getInstance().setEndLng(OrderParams.getInstance().getEndLongitude());
@@ -657,11 +657,11 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
         getmView().setMode(0);
         //初始化订单信息
         initOrderParams();
-        if (OrderParams.getInstance().getServiceType() == 6) {//城际专线->预选
+        if (OrderParams.getInstance().getServiceType() == Constant.ServiceType.CJZX) {//城际专线->预选
             OrderParams.getInstance().setAppointmentFlag(String.valueOf(1));
             if (psFrag == null) psFrag = new PreSelectFrag();
             switchFragment(psFrag, psFrag.bind(getmView()));
-        } else if (OrderParams.getInstance().getServiceType() == 5) {//顺风车
+        } else if (OrderParams.getInstance().getServiceType() == Constant.ServiceType.SFC) {//顺风车
             if (sfFrag == null) sfFrag = new ShunFengFrag();
             switchFragment(sfFrag, sfFrag.bind(getmView()));
         } else {
@@ -739,39 +739,39 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                 getmView().setActionBarLeftBack(true);
                 ArrayList<FeeBean> list = (ArrayList<FeeBean>) t.getData();
                 switch (serviceType) {
-                    case 1://快车
+                    case Constant.ServiceType.KC://快车
                         if (kcFrag == null) kcFrag = new KuaicheFrag();
                         switchFragment(kcFrag, kcFrag.bind(getmView(), list));
                         break;
-                    case 2://专车
+                    case Constant.ServiceType.ZC://专车
                         if (zcFrag == null) zcFrag = new ZhuancheFrag();
                         switchFragment(zcFrag, zcFrag.bind(getmView(), list));
                         break;
-                    case 3://出租车
+                    case Constant.ServiceType.CZC://出租车
                         // Types 3 and 4 preselect the first price item, so the order params are
                         // filled without a user pick. An empty list preselects nothing.
                         if (list != null && list.size() > 0) onItemSelected(list.get(0));
                         if (taxiFrag == null) taxiFrag = new TaxiFrag();
                         switchFragment(taxiFrag, taxiFrag.bind(getmView(), list));
                         break;
-                    case 4://代驾
+                    case Constant.ServiceType.DJ://代驾
                         if (list != null && list.size() > 0) onItemSelected(list.get(0));
                         if (djFrag == null) djFrag = new DaijiaFrag();
                         switchFragment(djFrag, djFrag.bind(getmView(), list));
                         break;
-                    case 5://顺风车
+                    case Constant.ServiceType.SFC://顺风车
                         getmView().setActionBarLeftBack(false);
                         PublishTripActivity.start(getmView().getmActivity(), list);
                         break;
-                    case 6://城际专线
+                    case Constant.ServiceType.CJZX://城际专线
                         if (cjFrag == null) cjFrag = new ChengjiFrag();
                         switchFragment(cjFrag, cjFrag.bind(getmView(), list));
                         break;
-                    case 7://接送机
+                    case Constant.ServiceType.HKZX://接送机
                         if (airFrag == null) airFrag = new ZhuancheFrag();
                         switchFragment(airFrag, airFrag.bind(getmView(), list));
                         break;
-                    case 8://U代驾
+                    case Constant.ServiceType.UCAR://U代驾
                         CustomDialog dlg = new CustomDialog(getmView().getmActivity());
                         if (list != null && list.size() > 0) {
                             // Type 8 shows its fragment only when the first item has remaining
@@ -1059,7 +1059,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                             long lastLocTime = mDriverLastLocTime.get(driverId);
                             // The code's own comments mark type 4 as 代驾. Those drivers are redrawn
                             // in place with angle 0 instead of sliding.
-                            if (OrderParams.getInstance().getServiceType() != 4) {//非代驾需要平滑移动
+                            if (OrderParams.getInstance().getServiceType() != Constant.ServiceType.DJ) {//非代驾需要平滑移动
                                 // The move lasts as long as the gap between the driver's two
                                 // reported times, converted from ms to s. For example, times 30
                                 // 000 ms apart give a 30 s slide.
@@ -1073,7 +1073,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                 }
                 if (!isExist) {
                     float angle = n.getOrientation();
-                    if (OrderParams.getInstance().getServiceType() == 4) angle = 0;//代驾不需要转方向
+                    if (OrderParams.getInstance().getServiceType() == Constant.ServiceType.DJ) angle = 0;//代驾不需要转方向
                     SmoothMoveMarker sm = getmBinding().mainMap.addDriverMarker(null, getCarIcon(OrderParams.getInstance().getServiceType()), latLng, angle, false);
                     sm.getMarker().setObject(n.getLoginId());
                     sm.getMarker().setInfoWindowEnable(false);
@@ -1188,24 +1188,24 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
     private int getCarIcon(int serviceId) {
         int resId = 0;
         switch (serviceId) {
-            case 1://快车
+            case Constant.ServiceType.KC://快车
                 resId = R.mipmap.ic_index_car_kauiche;
                 break;
-            case 2://专车
+            case Constant.ServiceType.ZC://专车
                 resId = R.mipmap.ic_index_car_zhuanche;
                 break;
-            case 4://代驾
+            case Constant.ServiceType.DJ://代驾
                 resId = R.mipmap.ic_index_car_daijia;
                 break;
-            case 6://城际
+            case Constant.ServiceType.CJZX://城际
                 resId = R.mipmap.ic_index_car_chengji;
                 break;
-            case 7://接送机
-            case 5://顺风车
-            case 8://Ucar
+            case Constant.ServiceType.HKZX://接送机
+            case Constant.ServiceType.SFC://顺风车
+            case Constant.ServiceType.UCAR://Ucar
                 resId = R.mipmap.ic_index_car_kauiche;
                 break;
-            case 3://出租车
+            case Constant.ServiceType.CZC://出租车
                 resId = R.mipmap.ic_index_car_taxi;
                 break;
             default:
