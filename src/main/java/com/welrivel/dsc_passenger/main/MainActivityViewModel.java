@@ -149,11 +149,11 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
         initServiceTab(getmView().getServiceType());
         getPersonBean(true);
         getmBinding().mainMap.startSingleLocation();
-        Messenger.getDefault().register(getmView().getmActivity(), "2", () -> getPersonBean(false));
-        Messenger.getDefault().register(getmView().getmActivity(), "3", () -> getmView().updateNavigationHead());
-        Messenger.getDefault().register(getmView().getmActivity(), "16", () -> getmView().updateNavigationHead());
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.LOGIN_FINISH, () -> getPersonBean(false));
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.UPDATE_PERSON, () -> getmView().updateNavigationHead());
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.FORCE_OFFLINE, () -> getmView().updateNavigationHead());
         //接收推送消息
-        Messenger.getDefault().register(getmView().getmActivity(), "100", PushBean.class, pushBean -> {
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.DEAL_PUSH_MSG, PushBean.class, pushBean -> {
             if (pushBean != null && !TextUtils.isEmpty(pushBean.getContent())) {
                 OrderBean orderBean;
                 // The push content is parsed with fastjson first. If that throws, it is parsed

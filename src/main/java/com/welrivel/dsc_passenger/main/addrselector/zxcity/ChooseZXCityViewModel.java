@@ -16,6 +16,7 @@ import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.common.ui.widget.indexable.MyIndexableAdapter;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.ActivityChooseZxcityBinding;
 import com.welrivel.dsc_passenger.http.RetrofitRequest;
 import com.welrivel.dsc_passenger.main.bean.CJLineBean;
@@ -79,7 +80,7 @@ public class ChooseZXCityViewModel
             if (getmView().isStartPoint()) {
                 // The start-point pick goes out through Messenger with token "300" instead of
                 // setResult. Receivers must register for that same token and for CJZXCityBean.
-                Messenger.getDefault().send(bean, "300");
+                Messenger.getDefault().send(bean, Constant.MessengerConstants.ZX_CITY_SELECTED);
                 getmView().getmActivity().finish();
             } else {
                 CJLineBean selectedLine = null;
