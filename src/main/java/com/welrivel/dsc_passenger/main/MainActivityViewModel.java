@@ -309,10 +309,10 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
         OrderParams.getInstance().setOrderSource(1);
         OrderParams.getInstance().setClientType(String.valueOf(1));
         OrderParams.getInstance().setOrderMembers(1);
-        OrderParams.getInstance().setCarpoolFlag(String.valueOf(0));
-        OrderParams.getInstance().setAppointmentFlag(String.valueOf(0));
+        OrderParams.getInstance().setCarpoolFlag(String.valueOf(Constant.PdFlag.NO));
+        OrderParams.getInstance().setAppointmentFlag(String.valueOf(Constant.ReservationFlag.NO));
         OrderParams.getInstance().setReservationTime(0);
-        OrderParams.getInstance().setAddFlag(String.valueOf(0));
+        OrderParams.getInstance().setAddFlag(String.valueOf(Constant.AddFlag.NO));
         OrderParams.getInstance().setAddAmount(String.valueOf(0));
         OrderParams.getInstance().setTakeTaxi(String.valueOf(0));
         OrderParams.getInstance().setTakeMessages(null);
@@ -447,7 +447,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
 
     //是否为预约单
     void setReservationFlag(boolean isChecked) {
-        OrderParams.getInstance().setAppointmentFlag(String.valueOf(isChecked ? 1 : 0));
+        OrderParams.getInstance().setAppointmentFlag(String.valueOf(isChecked ? Constant.ReservationFlag.YES : Constant.ReservationFlag.NO));
         // Turning off reservation clears any chosen time, so a stale time cannot go into the price
         // query or the order.
         if (!isChecked) OrderParams.getInstance().setReservationTime(0);
@@ -491,10 +491,10 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
         // A positive whole number turns the surcharge on. Empty, zero or negative input turns it
         // off and stores 0. Non-numeric text makes Integer.valueOf throw NumberFormatException.
         if (!TextUtils.isEmpty(str) && Integer.valueOf(str) > 0) {
-            OrderParams.getInstance().setAddFlag(String.valueOf(1));
+            OrderParams.getInstance().setAddFlag(String.valueOf(Constant.AddFlag.YES));
             OrderParams.getInstance().setAddAmount(str);
         } else {
-            OrderParams.getInstance().setAddFlag(String.valueOf(0));
+            OrderParams.getInstance().setAddFlag(String.valueOf(Constant.AddFlag.NO));
             OrderParams.getInstance().setAddAmount(String.valueOf(0));
         }
     }
@@ -658,7 +658,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
         //初始化订单信息
         initOrderParams();
         if (OrderParams.getInstance().getServiceType() == Constant.ServiceType.CJZX) {//城际专线->预选
-            OrderParams.getInstance().setAppointmentFlag(String.valueOf(1));
+            OrderParams.getInstance().setAppointmentFlag(String.valueOf(Constant.ReservationFlag.YES));
             if (psFrag == null) psFrag = new PreSelectFrag();
             switchFragment(psFrag, psFrag.bind(getmView()));
         } else if (OrderParams.getInstance().getServiceType() == Constant.ServiceType.SFC) {//顺风车

@@ -10,6 +10,7 @@ import com.welrivel.common.ui.adapter.BaseRecylerViewHolder;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.common.utils.imageload.ShowImageUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.ItemServiceItemAmountBinding;
 import com.welrivel.dsc_passenger.main.bean.FeeBean;
 import com.welrivel.dsc_passenger.order.feedetail.create.CreateOrderFeeDetailActivity;
@@ -61,7 +62,7 @@ public class ServiceItemAmountAdapter extends BaseRecyclerViewAdapter<FeeBean> {
 			//金额
 			mBinding.itemAmount.setText(String.valueOf(item.getTotalFee()));
 			//一口价
-			if (item.getPdFlag() == 1) {
+			if (item.getPdFlag() == Constant.PdFlag.YES) {
 				// A pdFlag of 1 marks a fixed price. Any other value presents the amount as an
 				// estimate.
 				mBinding.itemText.setText("一口价");
