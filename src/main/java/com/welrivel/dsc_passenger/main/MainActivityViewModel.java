@@ -992,7 +992,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
             params.setLongitude(longitude);
             params.setRadius(5);
             params.setDistance(true);
-            params.setStatus(new int[]{2});
+            params.setStatus(new int[]{Constant.DriverStatus.ONLINE});
             params.setType(OrderParams.getInstance().getServiceType());
             // Only drivers reporting within the last 10 minutes are requested: 10 × 60 × 1000 =
             // 600 000 ms before now.
