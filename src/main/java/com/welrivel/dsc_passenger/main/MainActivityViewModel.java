@@ -457,18 +457,18 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
         OrderParams.getInstance().setReservationTime(reservationTime);
     }
 
-    void chooseStart(String edtText) {
+    void chooseStart(String category) {
         // Before any fix the code is null and the address screen locates by itself.
         AMapLocation location = LocationHelper.getInstance().getCurrentLocation();
         String cityCode = location == null ? null : location.getAdCode();
         // Request code 100 marks a start-address result. chooseEnd uses 101 for the end.
-        ChooseAddressActivity.startForResult(getmView().getmActivity(), cityCode, edtText, Constant.RequestCode.CODE_CHOOSE_START);
+        ChooseAddressActivity.startForResult(getmView().getmActivity(), cityCode, category, Constant.RequestCode.CODE_CHOOSE_START);
     }
 
-    void chooseEnd(String edtText) {
+    void chooseEnd(String category) {
         AMapLocation location = LocationHelper.getInstance().getCurrentLocation();
         String cityCode = location == null ? null : location.getAdCode();
-        ChooseAddressActivity.startForResult(getmView().getmActivity(), cityCode, edtText, Constant.RequestCode.CODE_CHOOSE_END);
+        ChooseAddressActivity.startForResult(getmView().getmActivity(), cityCode, category, Constant.RequestCode.CODE_CHOOSE_END);
     }
 
     //下单电话号码

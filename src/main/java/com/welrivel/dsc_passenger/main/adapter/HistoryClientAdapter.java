@@ -22,8 +22,8 @@ public class HistoryClientAdapter extends BaseRecyclerViewAdapter<HistoryClientE
 
 	private class Holder extends BaseRecylerViewHolder<HistoryClientEntity, ItemClientInfoBinding> {
 
-		public Holder(ViewGroup parent, int layoutInt) {
-			super(parent, layoutInt);
+		public Holder(ViewGroup parent, int layoutId) {
+			super(parent, layoutId);
 		}
 
 		@Override

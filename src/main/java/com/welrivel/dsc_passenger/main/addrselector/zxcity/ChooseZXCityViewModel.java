@@ -107,11 +107,11 @@ public class ChooseZXCityViewModel
         // 设置搜索框监听
         getmBinding().edtKeyword.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence sequence, int startToSearch, int after, int before) {
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence sequence, int startToSearch, int before, int count) {
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
             }
 
             @Override
