@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.welrivel.common.ui.basefragment.BaseFragment;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.FragMainChengjiBinding;
 import com.welrivel.dsc_passenger.main.MainActivityView;
 import com.welrivel.dsc_passenger.main.bean.FeeBean;
@@ -62,7 +63,7 @@ public class ChengjiFrag extends BaseFragment<FragMainChengjiBinding, ChengjiFra
     @Override
     public void startSelectClient() {
         // Request code 102 must match the case handled in onActivityResult.
-        startActivityForResult(new Intent(getmActivity(), SelectClientActivity.class), 102);
+        startActivityForResult(new Intent(getmActivity(), SelectClientActivity.class), Constant.RequestCode.CODE_SELECT_CLIENT);
     }
 
     @Override
@@ -72,7 +73,7 @@ public class ChengjiFrag extends BaseFragment<FragMainChengjiBinding, ChengjiFra
         // to the phone when the name is empty.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 102:             //选择使用人
+                case Constant.RequestCode.CODE_SELECT_CLIENT:             //选择使用人
                     String name = data.getStringExtra("name");
                     String phone = data.getStringExtra("phone");
                     getmViewModel().setClient(name, phone);

@@ -4,6 +4,7 @@ import android.databinding.ObservableField;
 import android.text.TextUtils;
 
 import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.FragPreSelectBinding;
 import com.welrivel.dsc_passenger.main.addrselector.zxcity.ChooseZXCityActivity;
 import com.welrivel.dsc_passenger.main.bean.CJZXCityBean;
@@ -35,7 +36,7 @@ public class PreSelectViewModel extends BaseViewModel<FragPreSelectBinding, PreS
 
         // A "300" message updates a side only when that side's id is non-empty, so one message may
         // set the start, the end or both.
-        Messenger.getDefault().register(getmView().getmActivity(), "300", CJZXCityBean.class, (cityBean) -> {
+        Messenger.getDefault().register(getmView().getmActivity(), Constant.MessengerConstants.ZX_CITY_SELECTED, CJZXCityBean.class, (cityBean) -> {
             if (!TextUtils.isEmpty(cityBean.getStartId())) {
                 mStartAdCode = cityBean.getStartId();
                 mStartAddress.set(cityBean.getStartCityName());
@@ -76,11 +77,11 @@ public class PreSelectViewModel extends BaseViewModel<FragPreSelectBinding, PreS
             getmView().showToast("请先选择起点！");
             return;
         }
-        ChooseZXCityActivity.startForResult(getmView().getmActivity(), false, mStartAdCode, 104);
+        ChooseZXCityActivity.startForResult(getmView().getmActivity(), false, mStartAdCode, Constant.RequestCode.CODE_CJZX_LINE);
     }
 
     public void lineSearchClick() {
         // Either code may still be null here if the user has not picked that side.
-        LineListActivity.startForResult(getmView().getmActivity(), mStartAdCode, mEndAdCode, 104);
+        LineListActivity.startForResult(getmView().getmActivity(), mStartAdCode, mEndAdCode, Constant.RequestCode.CODE_CJZX_LINE);
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.welrivel.common.ui.basefragment.BaseFragment;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.FragMainDaijiaBinding;
 import com.welrivel.dsc_passenger.main.MainActivityView;
 import com.welrivel.dsc_passenger.main.bean.FeeBean;
@@ -45,7 +46,7 @@ public class DaijiaFrag extends BaseFragment<FragMainDaijiaBinding, DaijiaFragVi
     @Override
     public void startSelectClient() {
         // Request code 102 must match the case handled in onActivityResult.
-        startActivityForResult(new Intent(getmActivity(), SelectClientActivity.class), 102);
+        startActivityForResult(new Intent(getmActivity(), SelectClientActivity.class), Constant.RequestCode.CODE_SELECT_CLIENT);
     }
 
     @Override
@@ -71,7 +72,7 @@ public class DaijiaFrag extends BaseFragment<FragMainDaijiaBinding, DaijiaFragVi
         // to the phone.
         if (resultCode== Activity.RESULT_OK) {
             switch (requestCode) {
-                case 102:
+                case Constant.RequestCode.CODE_SELECT_CLIENT:
                     String name = data.getStringExtra("name");
                     String phone = data.getStringExtra("phone");
                     getmViewModel().setClient(name,phone);

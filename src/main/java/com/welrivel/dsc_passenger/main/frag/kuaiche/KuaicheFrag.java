@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 
 import com.welrivel.common.ui.basefragment.BaseFragment;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.FragMainKuaicheBinding;
 import com.welrivel.dsc_passenger.databinding.PopPersonCountBinding;
 import com.welrivel.dsc_passenger.main.MainActivityView;
@@ -90,7 +91,7 @@ public class KuaicheFrag extends BaseFragment<FragMainKuaicheBinding, KuaicheFra
     public void startSelectClient() {
         Intent intent = new Intent(getmActivity(), SelectClientActivity.class);
         // 102 must match the request code checked in onActivityResult.
-        startActivityForResult(intent, 102);
+        startActivityForResult(intent, Constant.RequestCode.CODE_SELECT_CLIENT);
     }
 
     // 初始化选择人数PopWindow
@@ -114,7 +115,7 @@ public class KuaicheFrag extends BaseFragment<FragMainKuaicheBinding, KuaicheFra
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results are ignored. Only request 102 carries the name and phone extras.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 102) {
+            if (requestCode == Constant.RequestCode.CODE_SELECT_CLIENT) {
                 String name = data.getStringExtra("name");
                 String phone = data.getStringExtra("phone");
                 getmViewModel().setClient(name, phone);

@@ -13,6 +13,7 @@ import com.welrivel.common.ui.basefragment.BaseMvvmFragment;
 import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.FragShunFengBinding;
 import com.welrivel.dsc_passenger.main.addrselector.address.ChooseAddressActivity;
 import com.welrivel.dsc_passenger.main.frag.shunfeng.params.ShunfengOrderParams;
@@ -127,7 +128,7 @@ public class ShunFengViewModel extends BaseViewModel<FragShunFengBinding, ShunFe
         String adCode = location == null ? null : location.getAdCode();
         // Request code 100 marks the start address and 101 marks the end address; the result
         // handler tells them apart by this code.
-        ChooseAddressActivity.startForResult(getmView().getmActivity(), adCode, null, 100);
+        ChooseAddressActivity.startForResult(getmView().getmActivity(), adCode, null, Constant.RequestCode.CODE_CHOOSE_START);
     }
 
     public void exchangeStartEndClick() {
@@ -136,7 +137,7 @@ public class ShunFengViewModel extends BaseViewModel<FragShunFengBinding, ShunFe
     public void selectEndClick() {
         AMapLocation location = LocationHelper.getInstance().getCurrentLocation();
         String adCode = location == null ? null : location.getAdCode();
-        ChooseAddressActivity.startForResult(getmView().getmActivity(), adCode, null, 101);
+        ChooseAddressActivity.startForResult(getmView().getmActivity(), adCode, null, Constant.RequestCode.CODE_CHOOSE_END);
     }
 
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.welrivel.common.ui.basefragment.BaseFragment;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.FragMainZhuancheBinding;
 import com.welrivel.dsc_passenger.main.MainActivityView;
 import com.welrivel.dsc_passenger.main.bean.FeeBean;
@@ -57,13 +58,13 @@ public class ZhuancheFrag extends BaseFragment<FragMainZhuancheBinding, Zhuanche
 
     @Override
     public void startSelectClient() {
-        startActivityForResult(new Intent(getmActivity(), SelectClientActivity.class), 102);
+        startActivityForResult(new Intent(getmActivity(), SelectClientActivity.class), Constant.RequestCode.CODE_SELECT_CLIENT);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 102) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constant.RequestCode.CODE_SELECT_CLIENT) {
             getmViewModel().setClient(data.getStringExtra("name"), data.getStringExtra("phone"));
         }
     }
