@@ -10,6 +10,7 @@ import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.common.utils.imageload.ShowImageUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.DBHelper;
 import com.welrivel.dsc_passenger.database.entity.HistoryClientEntity;
 import com.welrivel.dsc_passenger.databinding.FragMainDaijiaBinding;
@@ -60,7 +61,7 @@ public class DaijiaFragViewModel extends BaseViewModel<FragMainDaijiaBinding, Da
         }
 
         // 1 表示预约
-        if (1 == Integer.valueOf(OrderParams.getInstance().getAppointmentFlag())) {
+        if (Constant.ReservationFlag.YES == Integer.valueOf(OrderParams.getInstance().getAppointmentFlag())) {
             // The time is shown only when positive. Zero leaves the label as laid out.
             long reservationTime = OrderParams.getInstance().getReservationTime();
             if (reservationTime > 0) {

@@ -12,6 +12,7 @@ import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.common.utils.imageload.ShowImageUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.DBHelper;
 import com.welrivel.dsc_passenger.database.entity.HistoryClientEntity;
 import com.welrivel.dsc_passenger.databinding.FragMainKuaicheBinding;
@@ -63,7 +64,7 @@ public class KuaicheFragViewModel extends BaseViewModel<FragMainKuaicheBinding, 
                     : clientEntity.getClientName();
         }
         // 根据预约标志(1:预约)控制显示哪个布局
-        if (1 == Integer.valueOf(OrderParams.getInstance().getAppointmentFlag())) {
+        if (Constant.ReservationFlag.YES == Integer.valueOf(OrderParams.getInstance().getAppointmentFlag())) {
             getmBinding().layoutReservation.setVisibility(View.VISIBLE);
             getmBinding().layoutCallForOther.setVisibility(View.GONE);
             long time = OrderParams.getInstance().getReservationTime();
@@ -137,7 +138,7 @@ public class KuaicheFragViewModel extends BaseViewModel<FragMainKuaicheBinding, 
         // The main view is told of every selection, including the default first item.
         getmView().getMainView().onItemSelected(bean);
         // pdFlag为0时显示代客人，否则显示人数
-        if (bean.getPdFlag() == 0) {
+        if (bean.getPdFlag() == Constant.PdFlag.NO) {
             ShowImageUtils.showImageView(getmView().getmActivity(), R.mipmap.ic_order_person,
                     R.mipmap.ic_order_person, getmBinding().kuaicheImg);
             // Without a chosen rider the placeholder is shown, and the reservation label keeps its
@@ -166,7 +167,7 @@ public class KuaicheFragViewModel extends BaseViewModel<FragMainKuaicheBinding, 
     public void callForOtherClick() {
         int flag = Integer.valueOf(OrderParams.getInstance().getAppointmentFlag());
         // 是预约或者不是拼客,跳转
-        if (1 == flag || Integer.valueOf(OrderParams.getInstance().getCarpoolFlag()) == 0) {
+        if (Constant.ReservationFlag.YES == flag || Integer.valueOf(OrderParams.getInstance().getCarpoolFlag()) == Constant.PdFlag.NO) {
             getmView().startSelectClient();
             return;
         }

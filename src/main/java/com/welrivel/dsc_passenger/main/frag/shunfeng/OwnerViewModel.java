@@ -16,6 +16,7 @@ import com.welrivel.common.ui.baseactivity.BaseActivity;
 import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.DBHelper;
 import com.welrivel.dsc_passenger.databinding.FragOwnerSfcFootBinding;
 import com.welrivel.dsc_passenger.databinding.FragShunFengHeadBinding;
@@ -157,7 +158,7 @@ public class OwnerViewModel extends BaseViewModel<FragBaseListBinding, OwnerView
             return;
         RetrofitRequest.getInstance().getNearMember(this,
                 aMapLocation.getLongitude(),
-                aMapLocation.getLatitude(), "0",
+                aMapLocation.getLatitude(), Constant.CityType.CITY_NEAR,
                 new RetrofitRequest.ResultListener<LinkedHashMap<String, Integer>>() {
                     @Override
                     public void onSuccess(Result<LinkedHashMap<String, Integer>> result) {
@@ -191,7 +192,7 @@ public class OwnerViewModel extends BaseViewModel<FragBaseListBinding, OwnerView
             return;
         RetrofitRequest.getInstance().getNearMember(this,
                 aMapLocation.getLongitude(),
-                aMapLocation.getLatitude(), "1",
+                aMapLocation.getLatitude(), Constant.CityType.CITY_ACROSS,
                 new RetrofitRequest.ResultListener<LinkedHashMap<String, Integer>>() {
                     @Override
                     public void onSuccess(Result<LinkedHashMap<String, Integer>> result) {

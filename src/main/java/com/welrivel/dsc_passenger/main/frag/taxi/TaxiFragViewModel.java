@@ -15,6 +15,7 @@ import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.common.utils.imageload.ShowImageUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.FragMainTaxiBinding;
 import com.welrivel.dsc_passenger.databinding.PopAddAmountBinding;
 import com.welrivel.dsc_passenger.databinding.PopTaxiMessageBinding;
@@ -52,7 +53,7 @@ public class TaxiFragViewModel extends BaseViewModel<FragMainTaxiBinding, TaxiFr
     protected void init() {
         getmBinding().setViewModel(this);
         // 1 表示预约
-        if (1 == Integer.valueOf(OrderParams.getInstance().getAppointmentFlag())) {
+        if (Constant.ReservationFlag.YES == Integer.valueOf(OrderParams.getInstance().getAppointmentFlag())) {
             getmBinding().layoutReservation.setVisibility(View.VISIBLE);
             long time = OrderParams.getInstance().getReservationTime();
             if (time > 0) getmBinding().textReservationTime.setText(TimeUtils.millis2String(time));

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.FragMainUcarBinding;
 import com.welrivel.dsc_passenger.main.bean.FeeBean;
 import com.welrivel.dsc_passenger.order.params.OrderParams;
@@ -35,7 +36,7 @@ public class UcarFragViewModel extends BaseViewModel<FragMainUcarBinding, UcarFr
             getmView().getMainView().onItemSelected(feeList.get(0));
         }
         // 1 表示预约
-        if (1 == Integer.valueOf(OrderParams.getInstance().getAppointmentFlag())) {
+        if (Constant.ReservationFlag.YES == Integer.valueOf(OrderParams.getInstance().getAppointmentFlag())) {
             long time = OrderParams.getInstance().getReservationTime();
             if (time > 0) getmBinding().textTime.setText(TimeUtils.millis2String(time));
         } else {

@@ -7,6 +7,7 @@ import android.view.View;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.DBHelper;
 import com.welrivel.dsc_passenger.database.entity.HistoryClientEntity;
 import com.welrivel.dsc_passenger.databinding.FragMainZhuancheBinding;
@@ -33,7 +34,7 @@ public class ZhuancheFragViewModel extends BaseViewModel<FragMainZhuancheBinding
     protected void init() {
         getmBinding().setViewModel(this);
         // 1 表示预约
-        if (1 == Integer.valueOf(OrderParams.getInstance().getAppointmentFlag())) {
+        if (Constant.ReservationFlag.YES == Integer.valueOf(OrderParams.getInstance().getAppointmentFlag())) {
             getmBinding().layoutReservation.setVisibility(View.VISIBLE);
             long time = OrderParams.getInstance().getReservationTime();
             if (time > 0) getmBinding().textReservationTime.setText(TimeUtils.millis2String(time));

@@ -8,6 +8,7 @@ import com.welrivel.common.ui.adapter.BaseRecyclerViewAdapter;
 import com.welrivel.common.ui.adapter.BaseRecylerViewHolder;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.ItemClientSfcTripBinding;
 import com.welrivel.dsc_passenger.main.frag.shunfeng.bean.ClientSFCOrderBean;
 import com.welrivel.dsc_passenger.main.frag.shunfeng.enums.SFCStatusEnum;
@@ -51,8 +52,8 @@ public class ClientSFCTripAdapter extends BaseRecyclerViewAdapter<ClientSFCOrder
 
             // getStatus must not be null here. Only statuses "3" and "4" change the type label and
             // its background; other statuses put back the layout's own, as rows are recycled.
-            if (item.getStatus().equals("3")
-                    || item.getStatus().equals("4")) {
+            if (item.getStatus().equals(Constant.SFCOrderStatus.START)
+                    || item.getStatus().equals(Constant.SFCOrderStatus.ARRIVE)) {
                 mBinding.tvType.setText(ResUtils.getString(R.string.menu_order));
                 mBinding.tvType.setBackground(ResUtils.getDrawable(R.drawable.bg_conner_orange_small));
             } else {

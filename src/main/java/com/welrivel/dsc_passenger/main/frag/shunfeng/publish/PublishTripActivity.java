@@ -48,7 +48,7 @@ public class PublishTripActivity extends BaseActivity<ActivityPublishTripBinding
         ArrayList<FeeBean> feeList=null;
         if (bundle!=null){
             // Returns null when started without extras or without a "data" list.
-            feeList=bundle.getParcelableArrayList("data");
+            feeList=bundle.getParcelableArrayList(PublishTripActivityViewModel.KEY_DATA);
         }
         return feeList;
     }
@@ -57,7 +57,7 @@ public class PublishTripActivity extends BaseActivity<ActivityPublishTripBinding
         Intent intent=new Intent(context,PublishTripActivity.class);
         Bundle bundle=new Bundle();
         // The key "data" must match the one read in getFeeList.
-        bundle.putParcelableArrayList("data",feeList);
+        bundle.putParcelableArrayList(PublishTripActivityViewModel.KEY_DATA,feeList);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }

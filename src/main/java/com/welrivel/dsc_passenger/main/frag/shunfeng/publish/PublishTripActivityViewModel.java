@@ -298,7 +298,7 @@ public class PublishTripActivityViewModel extends BaseViewModel<ActivityPublishT
 			FeeParams.getInstance().setIfPd(mPinCarStr.equals(ResUtils.getString(R.string
 					.tip_pin)) ? TYPE_PIN : TYPE_NO_PIN);
 			ShunfengOrderParams.getInstance().setTripFlag(mPinCarStr.equals(ResUtils.getString(R
-					.string.tip_pin)) ? "0" : "1");
+					.string.tip_pin)) ? TYPE_PIN : TYPE_NO_PIN);
 			RetrofitRequest.getInstance().getPriceInfo(this, FeeParams.getInstance(),
 			new RetrofitRequest.ResultListener<List<FeeBean>>() {
 				@Override
