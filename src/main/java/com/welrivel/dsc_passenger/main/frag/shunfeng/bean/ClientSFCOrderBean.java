@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 
 import com.welrivel.common.http.ParamNames;
 import com.welrivel.common.ui.bean.BaseBean;
+import com.welrivel.dsc_passenger.BR;
 
 import java.math.BigDecimal;
 
@@ -82,10 +83,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setId(String id) {
         this.id = id;
-        // Each setter notifies with a fixed id. OwnerSFCOrderBean uses the same id for every field
-        // of the same name, for example 79 for id and 137 for reservationAddress. Changing an id
-        // here means changing it there as well.
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.id);
     }
 
     //乘客id
@@ -99,7 +97,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setMemberId(String memberId) {
         this.memberId = memberId;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.memberId);
     }
 
     //乘客姓名
@@ -113,7 +111,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setMemberName(String memberName) {
         this.memberName = memberName;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.memberName);
     }
 
     //乘客电话
@@ -127,7 +125,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setMemberPhone(String memberPhone) {
         this.memberPhone = memberPhone;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.memberPhone);
     }
 
     //乘客人数
@@ -141,7 +139,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setMemberNum(int memberNum) {
         this.memberNum = memberNum;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.memberNum);
     }
 
     //乘客预约地址
@@ -155,7 +153,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setReservationAddress(String reservationAddress) {
         this.reservationAddress = reservationAddress;
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.reservationAddress);
     }
 
     //乘客目的地址
@@ -169,7 +167,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setDestinationAddress(String destinationAddress) {
         this.destinationAddress = destinationAddress;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.destinationAddress);
     }
 
     //行驶路线
@@ -184,7 +182,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setCityCodeFrom(String cityCodeFrom) {
         this.cityCodeFrom = cityCodeFrom;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.cityCodeFrom);
     }
 
     //到达城市code
@@ -198,7 +196,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setCityCodeTo(String cityCodeTo) {
         this.cityCodeTo = cityCodeTo;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.cityCodeTo);
     }
 
     //订单费用
@@ -216,7 +214,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setPrice(BigDecimal price) {
         this.price = price;
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.price);
     }
 
     //小费
@@ -230,7 +228,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setTip(BigDecimal tip) {
         this.tip = tip;
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.tip);
     }
 
     //订单状态
@@ -244,7 +242,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setStatus(String status) {
         this.status = status;
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.status);
     }
 
     //出行类型
@@ -258,7 +256,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setTripType(String tripType) {
         this.tripType = tripType;
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.tripType);
     }
 
     //发布时间
@@ -276,7 +274,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setEarlyTime(long earlyTime) {
         this.earlyTime = earlyTime;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.earlyTime);
     }
 
     //约定时间
@@ -290,7 +288,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setLaterTime(String laterTime) {
         this.laterTime = laterTime;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.laterTime);
     }
 
     //行程标志
@@ -304,7 +302,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setTripFlag(String tripFlag) {
         this.tripFlag = tripFlag;
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.tripFlag);
     }
 
     //起点经度
@@ -322,7 +320,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setStartLng(Double startLng) {
         this.startLng = startLng;
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.startLng);
     }
 
     //起点纬度
@@ -336,7 +334,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setStartLat(Double startLat) {
         this.startLat = startLat;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.startLat);
     }
 
     //终点经度
@@ -350,7 +348,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setEndLng(Double endLng) {
         this.endLng = endLng;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.endLng);
     }
 
     //终点纬度
@@ -364,7 +362,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setEndLat(Double endLat) {
         this.endLat = endLat;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.endLat);
     }
 
     //订单来源
@@ -378,7 +376,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setTripSource(String tripSource) {
         this.tripSource = tripSource;
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.tripSource);
     }
 
     //备注
@@ -392,7 +390,7 @@ public class ClientSFCOrderBean extends BaseBean {
 
     public void setRemarks(String remarks) {
         this.remarks = remarks;
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.remarks);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 
 import com.welrivel.common.http.ParamNames;
 import com.welrivel.common.ui.bean.BaseBean;
+import com.welrivel.dsc_passenger.BR;
 
 /**
  * 发布用车订单信息的bean
@@ -77,9 +78,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setId(String id) {
         this.id = id;
-        // The notification ids match those in ClientSFCOrderBean for same-named fields. Keep the
-        // two beans in step when changing one.
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.id);
     }
 
     //司机id
@@ -93,7 +92,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setDriverId(String driverId) {
         this.driverId = driverId;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.driverId);
     }
 
     //司机姓名
@@ -107,7 +106,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setDriverName(String driverName) {
         this.driverName = driverName;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.driverName);
     }
 
     //司机电话
@@ -121,7 +120,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setDriverPhone(String driverPhone) {
         this.driverPhone = driverPhone;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.driverPhone);
     }
 
     //车座位数
@@ -139,7 +138,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setSeatNum(int seatNum) {
         this.seatNum = seatNum;
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.seatNum);
     }
 
     //乘客预约地址
@@ -153,7 +152,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setReservationAddress(String reservationAddress) {
         this.reservationAddress = reservationAddress;
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.reservationAddress);
     }
 
     //乘客目的地地址
@@ -167,7 +166,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setDestinationAddress(String destinationAddress) {
         this.destinationAddress = destinationAddress;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.destinationAddress);
     }
 
     //出发时间
@@ -185,7 +184,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setStartTime(long startTime) {
         this.startTime = startTime;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.startTime);
     }
 
     //行驶路线
@@ -199,7 +198,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setCityCodeFrom(String cityCodeFrom) {
         this.cityCodeFrom = cityCodeFrom;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.cityCodeFrom);
     }
 
     @ParamNames("cityCodeTo")
@@ -212,7 +211,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setCityCodeTo(String cityCodeTo) {
         this.cityCodeTo = cityCodeTo;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.cityCodeTo);
     }
 
     //订单状态
@@ -226,7 +225,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setStatus(String status) {
         this.status = status;
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.status);
     }
 
     //出行类型
@@ -240,7 +239,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setTripType(String tripType) {
         this.tripType = tripType;
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.tripType);
     }
 
     //预约开始时间
@@ -254,7 +253,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setEarlyTime(long earlyTime) {
         this.earlyTime = earlyTime;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.earlyTime);
     }
 
     //预约截止时间
@@ -268,7 +267,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setLaterTime(String laterTime) {
         this.laterTime = laterTime;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.laterTime);
     }
 
     //行程标志
@@ -282,7 +281,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setTripFlag(String tripFlag) {
         this.tripFlag = tripFlag;
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.tripFlag);
     }
 
     //起点经度
@@ -300,7 +299,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setStartLng(Double startLng) {
         this.startLng = startLng;
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.startLng);
     }
 
     //起点纬度
@@ -314,7 +313,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setStartLat(Double startLat) {
         this.startLat = startLat;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.startLat);
     }
 
     //终点经度
@@ -328,7 +327,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setEndLng(Double endLng) {
         this.endLng = endLng;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.endLng);
     }
 
     //终点纬度
@@ -342,7 +341,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setEndLat(Double endLat) {
         this.endLat = endLat;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.endLat);
     }
 
     //订单来源
@@ -356,7 +355,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setTripSource(String tripSource) {
         this.tripSource = tripSource;
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.tripSource);
     }
 
     //备注
@@ -370,7 +369,7 @@ public class OwnerSFCOrderBean extends BaseBean {
 
     public void setRemarks(String remarks) {
         this.remarks = remarks;
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.remarks);
     }
 
     //行程序号

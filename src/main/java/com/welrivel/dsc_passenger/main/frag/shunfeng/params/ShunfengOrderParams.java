@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 
 import com.welrivel.common.http.ParamNames;
 import com.welrivel.common.ui.bean.BaseBean;
+import com.welrivel.dsc_passenger.BR;
 
 import java.math.BigDecimal;
 
@@ -132,9 +133,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setMemberPhone(String memberPhone) {
         this.memberPhone = memberPhone;
-        // Each setter passes a literal integer id. It must match this property's generated binding
-        // id, or observers of a different property are refreshed instead.
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.memberPhone);
     }
 
     @Bindable
@@ -143,7 +142,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setDriverPhone(String driverPhone) {
         this.driverPhone = driverPhone;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.driverPhone);
     }
 
     @Bindable
@@ -152,7 +151,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setSeatNum(int seatNum) {
         this.seatNum = seatNum;
-        notifyPropertyChanged(143);
+        notifyPropertyChanged(BR.seatNum);
     }
 
     @Bindable
@@ -161,7 +160,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setMemberNum(int memberNum) {
         this.memberNum = memberNum;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.memberNum);
     }
 
     @Bindable
@@ -170,7 +169,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setReservationAddress(String reservationAddress) {
         this.reservationAddress = reservationAddress;
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.reservationAddress);
     }
 
     @Bindable
@@ -179,7 +178,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setDestinationAddress(String destinationAddress) {
         this.destinationAddress = destinationAddress;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.destinationAddress);
     }
 
     @Bindable
@@ -188,7 +187,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setCityCodeFrom(String cityCodeFrom) {
         this.cityCodeFrom = cityCodeFrom;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.cityCodeFrom);
     }
 
     @Bindable
@@ -197,7 +196,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setCityCodeTo(String cityCodeTo) {
         this.cityCodeTo = cityCodeTo;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.cityCodeTo);
     }
 
     @Bindable
@@ -206,7 +205,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setReservationRoad(String reservationRoad) {
         this.reservationRoad = reservationRoad;
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.reservationRoad);
     }
 
     @Bindable
@@ -215,7 +214,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setDestinationRoad(String destinationRoad) {
         this.destinationRoad = destinationRoad;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.destinationRoad);
     }
 
     @Bindable
@@ -224,7 +223,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setCityNameFrom(String cityNameFrom) {
         this.cityNameFrom = cityNameFrom;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.cityNameFrom);
     }
 
     @Bindable
@@ -233,7 +232,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setCityNameTo(String cityNameTo) {
         this.cityNameTo = cityNameTo;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.cityNameTo);
     }
 
     @Bindable
@@ -242,7 +241,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setDistance(double distance) {
         this.distance = distance;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.distance);
     }
 
     @Bindable
@@ -251,7 +250,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setPrice(BigDecimal price) {
         this.price = price;
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.price);
     }
 
     @Bindable
@@ -260,7 +259,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setTip(BigDecimal tip) {
         this.tip = tip;
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.tip);
     }
 
     @Bindable
@@ -269,7 +268,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setTripType(String tripType) {
         this.tripType = tripType;
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.tripType);
     }
 
     @Bindable
@@ -278,7 +277,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setEarlyTime(long earlyTime) {
         this.earlyTime = earlyTime;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.earlyTime);
     }
 
     @Bindable
@@ -287,7 +286,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setLaterTime(long laterTime) {
         this.laterTime = laterTime;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.laterTime);
     }
 
     @Bindable
@@ -296,7 +295,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setTripFlag(String tripFlag) {
         this.tripFlag = tripFlag;
-        notifyPropertyChanged(168);
+        notifyPropertyChanged(BR.tripFlag);
     }
 
     @Bindable
@@ -305,7 +304,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setStartLng(double startLng) {
         this.startLng = startLng;
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.startLng);
     }
 
     @Bindable
@@ -314,7 +313,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setStartLat(double startLat) {
         this.startLat = startLat;
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.startLat);
     }
 
     @Bindable
@@ -323,7 +322,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setEndLng(double endLng) {
         this.endLng = endLng;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.endLng);
     }
 
     @Bindable
@@ -332,7 +331,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setEndLat(double endLat) {
         this.endLat = endLat;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.endLat);
     }
 
     @Bindable
@@ -341,7 +340,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setTripSource(String tripSource) {
         this.tripSource = tripSource;
-        notifyPropertyChanged(169);
+        notifyPropertyChanged(BR.tripSource);
     }
 
     @Bindable
@@ -350,7 +349,7 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setRemarks(String remarks) {
         this.remarks = remarks;
-        notifyPropertyChanged(135);
+        notifyPropertyChanged(BR.remarks);
     }
 
     @Bindable
@@ -359,6 +358,6 @@ public class ShunfengOrderParams extends BaseBean {
     }
     public void setUserType(String userType) {
         this.userType = userType;
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.userType);
     }
 }
