@@ -49,9 +49,8 @@ public class DaijiaFragViewModel extends BaseViewModel<FragMainDaijiaBinding, Da
         // amountClick does nothing.
         if (feeList!=null&&feeList.size()>0){
             feeBean = feeList.get(0);
-            float amount = feeBean.getTotalFee();
             // Plain float text, so a total of 35.5 shows "35.5" and a total of 30 shows "30.0".
-            mFeeStr.set(String.valueOf(amount));
+            mFeeStr.set(String.valueOf(feeBean.getTotalFee()));
         }
 
         String phone = OrderParams.getInstance().getOrderPhone();

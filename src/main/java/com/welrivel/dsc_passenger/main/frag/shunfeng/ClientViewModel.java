@@ -42,8 +42,7 @@ public class ClientViewModel extends BaseViewModel<FragBaseListBinding, ClientVi
         // The header is inflated with no parent, so the root's layout params are dropped; they are
         // set explicitly to fill the width.
         shunfengHeadBinding = DataBindingUtil.inflate(getmView().getmActivity().getLayoutInflater(), R.layout.frag_shun_feng_head, null, false);
-        ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        shunfengHeadBinding.getRoot().setLayoutParams(layoutParams1);
+        shunfengHeadBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         shunfengHeadBinding.setOrderParams(ShunfengOrderParams.getInstance());
         TabLayout tabCityType = shunfengHeadBinding.tabCityType;
         tabCityType.addTab(tabCityType.newTab().setText(ResUtils.getString(R.string.shunfeng_in_city)));
@@ -74,8 +73,7 @@ public class ClientViewModel extends BaseViewModel<FragBaseListBinding, ClientVi
         getmBinding().xrv.setOverScrollMode(View.OVER_SCROLL_NEVER);
         //添加foot
         shunfengFootBinding = DataBindingUtil.inflate(getmView().getmActivity().getLayoutInflater(), R.layout.frag_client_sfc_foot, null, false);
-        ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        shunfengFootBinding.getRoot().setLayoutParams(layoutParams2);
+        shunfengFootBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         getmBinding().xrv.addFootView(shunfengFootBinding.getRoot(), false);
         //请求数据
         loadData();

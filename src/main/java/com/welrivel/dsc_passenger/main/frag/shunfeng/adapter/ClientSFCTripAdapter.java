@@ -48,7 +48,7 @@ public class ClientSFCTripAdapter extends BaseRecyclerViewAdapter<ClientSFCOrder
             // 08:30".
             mBinding.tvTime.setText(TimeUtils.millis2String(item.getEarlyTime(), new SimpleDateFormat("MM月dd日 HH:mm")));
             // Unknown status codes have no map entry, so the label is set to null and shows empty.
-            mBinding.tvStatus.setText((CharSequence) SFCStatusEnum.Status.getMap().get(item.getStatus()));
+            mBinding.tvStatus.setText(SFCStatusEnum.Status.getMap().get(item.getStatus()));
 
             // getStatus must not be null here. Only statuses "3" and "4" change the type label and
             // its background; other statuses put back the layout's own, as rows are recycled.

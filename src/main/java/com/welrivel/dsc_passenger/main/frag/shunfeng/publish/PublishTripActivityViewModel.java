@@ -186,8 +186,7 @@ public class PublishTripActivityViewModel extends BaseViewModel<ActivityPublishT
 	// 去掉毫秒部分
 	private long getStamp(long timeMillis) {
 		// Truncates to whole seconds, for example 12345 becomes 12000.
-		long newTime = timeMillis / 1000 * 1000;
-		return newTime;
+		return timeMillis / 1000 * 1000;
 	}
 
 	private void initSelectPersonPop() {
