@@ -48,9 +48,9 @@ public class ChengjiFragViewModel extends BaseViewModel<FragMainChengjiBinding, 
      */
     private void initData() {
         String phone = OrderParams.getInstance().getOrderPhone();
-        HistoryClientEntity client = DBHelper.getInstance().getHistoryClient(phone);
-        if (client != null) {
-            this.client = TextUtils.isEmpty(client.getClientName()) ? client.getClientPhone() : client.getClientName();
+        HistoryClientEntity clientEntity = DBHelper.getInstance().getHistoryClient(phone);
+        if (clientEntity != null) {
+            this.client = TextUtils.isEmpty(clientEntity.getClientName()) ? clientEntity.getClientPhone() : clientEntity.getClientName();
         }
     }
 

@@ -23,7 +23,7 @@ public class PreSelectViewModel extends BaseViewModel<FragPreSelectBinding, PreS
     private String mStartAdCode;
     private String mEndAdCode;
 
-    private String mAdodeCache;
+    private String mAdCodeCache;
     private String mAddressCache;
 
     public PreSelectViewModel(FragPreSelectBinding contentBinding, PreSelectView view) {
@@ -55,13 +55,13 @@ public class PreSelectViewModel extends BaseViewModel<FragPreSelectBinding, PreS
         // Swaps only when both sides are chosen. The cache fields hold the old start values during
         // the swap.
         if (!TextUtils.isEmpty(mStartAdCode) && !TextUtils.isEmpty(mEndAdCode)) {
-            mAdodeCache = mStartAdCode;
+            mAdCodeCache = mStartAdCode;
             mAddressCache = mStartAddress.get();
 
             mStartAdCode = mEndAdCode;
             mStartAddress.set(mEndAddress.get());
 
-            mEndAdCode = mAdodeCache;
+            mEndAdCode = mAdCodeCache;
             mEndAddress.set(mAddressCache);
         }
     }

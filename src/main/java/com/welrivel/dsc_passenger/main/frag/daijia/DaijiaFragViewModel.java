@@ -54,9 +54,9 @@ public class DaijiaFragViewModel extends BaseViewModel<FragMainDaijiaBinding, Da
         }
 
         String phone = OrderParams.getInstance().getOrderPhone();
-        HistoryClientEntity client = DBHelper.getInstance().getHistoryClient(phone);
-        if (client != null) {
-            this.client = TextUtils.isEmpty(client.getClientName()) ? client.getClientPhone() : client.getClientName();
+        HistoryClientEntity clientEntity = DBHelper.getInstance().getHistoryClient(phone);
+        if (clientEntity != null) {
+            this.client = TextUtils.isEmpty(clientEntity.getClientName()) ? clientEntity.getClientPhone() : clientEntity.getClientName();
         }
 
         // 1 表示预约

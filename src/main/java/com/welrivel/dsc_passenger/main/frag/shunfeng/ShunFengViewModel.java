@@ -117,7 +117,7 @@ public class ShunFengViewModel extends BaseViewModel<FragShunFengBinding, ShunFe
 
         // Saved fragment state is deliberately not restored
         @Override
-        public void restoreState(Parcelable arg0, ClassLoader arg1) {
+        public void restoreState(Parcelable state, ClassLoader loader) {
 
         }
     }

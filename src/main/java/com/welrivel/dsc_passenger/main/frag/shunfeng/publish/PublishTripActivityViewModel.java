@@ -83,7 +83,7 @@ public class PublishTripActivityViewModel extends BaseViewModel<ActivityPublishT
 	 * Last confirmed start time in milliseconds. It is 0 until one is chosen and is given to the
 	 * end-time picker.
 	 */
-	private long fixtime=0;
+	private long startTime=0;
 
 	public PublishTripActivityViewModel(ActivityPublishTripBinding binding,
 										PublishTripActivityView view) {
@@ -115,7 +115,7 @@ public class PublishTripActivityViewModel extends BaseViewModel<ActivityPublishT
 
 	private void initFee() {
 		mFeeList = getmView().getFeeList();
-		showTotelFee();
+		showTotalFee();
 	}
 
 	public void amountruleClick() {
@@ -128,12 +128,12 @@ public class PublishTripActivityViewModel extends BaseViewModel<ActivityPublishT
 						().getmActivity(), ResUtils.getString(R.string.tip_select_time),
 				ResUtils.getString(isStart? R.string.tip_select_start_time : R.string
 				.tip_select_end_time),
-				isStart ? 0 : fixtime, true,
+				isStart ? 0 : startTime, true,
 				mOptionsTimePicker, new PickerViewUtils.OnTimePickerListener() {
 					@Override
 					public void onTimeSelected(long date) {
 						if(mIsStart){
-							fixtime=date;
+							startTime=date;
 							ShunfengOrderParams.getInstance().setEarlyTime(getStamp(date));
 							getmBinding().tvStartTime.setText(getTime(getStamp(date)));
 						}else{
@@ -145,7 +145,7 @@ public class PublishTripActivityViewModel extends BaseViewModel<ActivityPublishT
 					@Override
 					public void onSureClick(View v) {
 						// Collect the wheel value before dismissing. For the start time, the
-						// end-time picker then opens at once, and fixtime is passed to it as its
+						// end-time picker then opens at once, and startTime is passed to it as its
 						// starting value.
 						mOptionsTimePicker.returnData();
 						mOptionsTimePicker.dismiss();
@@ -242,7 +242,7 @@ public class PublishTripActivityViewModel extends BaseViewModel<ActivityPublishT
 					@Override
 					public void onSuccess(Result<List<FeeBean>> result) {
 						mFeeList = (ArrayList<FeeBean>) result.getData();
-						showTotelFee();
+						showTotalFee();
 						mPersonCountPopwindow.dismiss();
 					}
 				});
@@ -256,7 +256,7 @@ public class PublishTripActivityViewModel extends BaseViewModel<ActivityPublishT
 		});
 	}
 
-	private void showTotelFee() {
+	private void showTotalFee() {
 		// Only the first fee entry is used. A null or empty list leaves the previous price, label
 		// and mFeeBean unchanged.
 		if(mFeeList!=null&&mFeeList.size()>0) {
@@ -270,9 +270,9 @@ public class PublishTripActivityViewModel extends BaseViewModel<ActivityPublishT
 	private void initSelectPinPop() {
 		mPopPinCarBinding = DataBindingUtil.inflate(getmView().getmActivity().getLayoutInflater(),
 				R.layout.pop_pin_car, null,false);
-		final ArrayList<String> people = new ArrayList<>();
-		people.add(ResUtils.getString(R.string.tip_pin));
-		people.add(ResUtils.getString(R.string.tip_no_pin));
+		final ArrayList<String> pinOptions = new ArrayList<>();
+		pinOptions.add(ResUtils.getString(R.string.tip_pin));
+		pinOptions.add(ResUtils.getString(R.string.tip_no_pin));
 		mPopPinCarBinding.wheelview.setCyclic(false);
 		mPopPinCarBinding.wheelview.setTextSize(16);
 		mPopPinCarBinding.wheelview.setDividerColor(ResUtils.getColor(getmView().getmActivity()
@@ -281,9 +281,9 @@ public class PublishTripActivityViewModel extends BaseViewModel<ActivityPublishT
 				.getmActivity(), R.color.color_text_main));
 		mPopPinCarBinding.wheelview.setTextColorOut(ResUtils.getColor(getmView().getmActivity()
 				, R.color.color_text_second));
-		mPopPinCarBinding.wheelview.setAdapter(new ArrayWheelAdapter(people));// 设置显示数据
+		mPopPinCarBinding.wheelview.setAdapter(new ArrayWheelAdapter(pinOptions));// 设置显示数据
 		mPopPinCarBinding.wheelview.setOnItemSelectedListener(index -> {
-			mPinCarStr = people.get(index);
+			mPinCarStr = pinOptions.get(index);
 		});
 		mPopPinCarBinding.wheelview.setCurrentItem(0);
 		getmBinding().tvPin.setText(mPinCarStr);
@@ -303,7 +303,7 @@ public class PublishTripActivityViewModel extends BaseViewModel<ActivityPublishT
 				@Override
 				public void onSuccess(Result<List<FeeBean>> result) {
 					mFeeList = (ArrayList<FeeBean>) result.getData();
-					showTotelFee();
+					showTotalFee();
 					mPinCarPopwindow.dismiss();
 				}
 			});
@@ -313,10 +313,10 @@ public class PublishTripActivityViewModel extends BaseViewModel<ActivityPublishT
 	private void initSelectAmountPop() {
 		mPopAmountBinding = DataBindingUtil.inflate(getmView().getmActivity().getLayoutInflater(),
 				R.layout.pop_add_amount, null,false);
-		final ArrayList<String> people = new ArrayList<>();
+		final ArrayList<String> amounts = new ArrayList<>();
 		// Tip options go from 0 to 20 in steps of 2, which gives 11 entries.
 		for (int i = 0; i <= 20; i = i + 2) {
-			people.add(i + "元");
+			amounts.add(i + "元");
 		}
 		mPopAmountBinding.wheelview.setCyclic(false);
 		mPopAmountBinding.wheelview.setTextSize(16);
@@ -326,9 +326,9 @@ public class PublishTripActivityViewModel extends BaseViewModel<ActivityPublishT
 				R.color.color_text_main));
 		mPopAmountBinding.wheelview.setTextColorOut(ResUtils.getColor(getmView().getmActivity()
 				, R.color.color_text_second));
-		mPopAmountBinding.wheelview.setAdapter(new ArrayWheelAdapter(people));// 设置显示数据
+		mPopAmountBinding.wheelview.setAdapter(new ArrayWheelAdapter(amounts));// 设置显示数据
 		mPopAmountBinding.wheelview.setOnItemSelectedListener(index -> {
-			mAddAmountStr = people.get(index);
+			mAddAmountStr = amounts.get(index);
 		});
 		mPopAmountBinding.wheelview.setCurrentItem(0);
 		mPopAmountBinding.tvCancel.setOnClickListener(view -> {
@@ -347,18 +347,18 @@ public class PublishTripActivityViewModel extends BaseViewModel<ActivityPublishT
 		mPopMessageBinding = DataBindingUtil.inflate(getmView().getmActivity()
 						.getLayoutInflater()
 				, R.layout.pop_taxi_message, null,false);
-		final ArrayList<DemandBean> people = new ArrayList<>();
-		people.add(new DemandBean(ResUtils.getString(R.string.tip_demand1)));
-		people.add(new DemandBean(ResUtils.getString(R.string.tip_demand2)));
-		people.add(new DemandBean(ResUtils.getString(R.string.tip_demand3)));
-		people.add(new DemandBean(ResUtils.getString(R.string.tip_demand4)));
+		final ArrayList<DemandBean> demands = new ArrayList<>();
+		demands.add(new DemandBean(ResUtils.getString(R.string.tip_demand1)));
+		demands.add(new DemandBean(ResUtils.getString(R.string.tip_demand2)));
+		demands.add(new DemandBean(ResUtils.getString(R.string.tip_demand3)));
+		demands.add(new DemandBean(ResUtils.getString(R.string.tip_demand4)));
 		mPopMessageBinding.xrv.setPullRefreshEnabled(false);
 		mPopMessageBinding.xrv.setNestedScrollingEnabled(false);
 		mPopMessageBinding.xrv.setLoadMoreGone();
 		mPopMessageBinding.xrv.setLayoutManager(new GridLayoutManager(getmView().getmActivity(),
 				2));
 		mMessageAdapter = new DemandAdapter();
-		mMessageAdapter.setData(people);
+		mMessageAdapter.setData(demands);
 		mPopMessageBinding.xrv.setAdapter(mMessageAdapter);
 
 		// Only one demand can be checked at a time. The checked text becomes the remarks on
@@ -444,26 +444,26 @@ public class PublishTripActivityViewModel extends BaseViewModel<ActivityPublishT
 		instance.setDriverPhone(loginPerson.getPhone());
 		instance.setDistance(OrderParams.getInstance().getOrderDistance());
 
-		AMapCityEntity mCityFrom = null;
+		AMapCityEntity cityFrom = null;
 		// The stored city code is replaced by the adcode from the local city table. If the code is
 		// empty or not found, code and name stay as they are.
 		if (!TextUtils.isEmpty(instance.getCityCodeFrom())) {
-			mCityFrom = DBHelper.getInstance().getCityAMapCityEntity
+			cityFrom = DBHelper.getInstance().getCityAMapCityEntity
 					(instance.getCityCodeFrom());
 		}
-		if (mCityFrom != null) {
-			instance.setCityCodeFrom(mCityFrom.getAdcode());
-			instance.setCityNameFrom(mCityFrom.getName());
+		if (cityFrom != null) {
+			instance.setCityCodeFrom(cityFrom.getAdcode());
+			instance.setCityNameFrom(cityFrom.getName());
 		}
 
-		AMapCityEntity mCityTo = null;
+		AMapCityEntity cityTo = null;
 		if (!TextUtils.isEmpty(instance.getCityCodeTo())) {
-			mCityTo = DBHelper.getInstance().getCityAMapCityEntity
+			cityTo = DBHelper.getInstance().getCityAMapCityEntity
 					(instance.getCityCodeTo());
 		}
-		if (mCityTo != null) {
-			instance.setCityCodeTo(mCityTo.getAdcode());
-			instance.setCityNameTo(mCityTo.getName());
+		if (cityTo != null) {
+			instance.setCityCodeTo(cityTo.getAdcode());
+			instance.setCityNameTo(cityTo.getName());
 		}
 		instance.setReservationRoad(getRoad(instance.getReservationRoad()));
 		// Note that the destination road is taken from the destination address.
