@@ -10,6 +10,7 @@ import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.common.utils.imageload.ShowImageUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.DBHelper;
 import com.welrivel.dsc_passenger.database.entity.HistoryClientEntity;
 import com.welrivel.dsc_passenger.databinding.FragMainDaijiaBinding;
@@ -48,19 +49,18 @@ public class DaijiaFragViewModel extends BaseViewModel<FragMainDaijiaBinding, Da
         // amountClick does nothing.
         if (feeList!=null&&feeList.size()>0){
             feeBean = feeList.get(0);
-            float amount = feeBean.getTotalFee();
             // Plain float text, so a total of 35.5 shows "35.5" and a total of 30 shows "30.0".
-            mFeeStr.set(String.valueOf(amount));
+            mFeeStr.set(String.valueOf(feeBean.getTotalFee()));
         }
 
         String phone = OrderParams.getInstance().getOrderPhone();
-        HistoryClientEntity client = DBHelper.getInstance().getHistoryClient(phone);
-        if (client != null) {
-            this.client = TextUtils.isEmpty(client.getClientName()) ? client.getClientPhone() : client.getClientName();
+        HistoryClientEntity clientEntity = DBHelper.getInstance().getHistoryClient(phone);
+        if (clientEntity != null) {
+            this.client = TextUtils.isEmpty(clientEntity.getClientName()) ? clientEntity.getClientPhone() : clientEntity.getClientName();
         }
 
         // 1 表示预约
-        if (1 == Integer.valueOf(OrderParams.getInstance().getAppointmentFlag())) {
+        if (Constant.ReservationFlag.YES == Integer.valueOf(OrderParams.getInstance().getAppointmentFlag())) {
             // The time is shown only when positive. Zero leaves the label as laid out.
             long reservationTime = OrderParams.getInstance().getReservationTime();
             if (reservationTime > 0) {

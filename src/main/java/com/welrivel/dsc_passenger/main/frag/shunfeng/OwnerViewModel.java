@@ -16,6 +16,7 @@ import com.welrivel.common.ui.baseactivity.BaseActivity;
 import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.database.DBHelper;
 import com.welrivel.dsc_passenger.databinding.FragOwnerSfcFootBinding;
 import com.welrivel.dsc_passenger.databinding.FragShunFengHeadBinding;
@@ -64,10 +65,9 @@ public class OwnerViewModel extends BaseViewModel<FragBaseListBinding, OwnerView
     protected void init() {
         aMapLocation = LocationHelper.getInstance().getCurrentLocation();
         shunfengHeadBinding = DataBindingUtil.inflate(getmView().getmActivity().getLayoutInflater(), R.layout.frag_shun_feng_head, null, false);
-        ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The header is inflated with no parent, so the root's layout params are dropped; they are
         // set explicitly to fill the width.
-        shunfengHeadBinding.getRoot().setLayoutParams(layoutParams1);
+        shunfengHeadBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         shunfengHeadBinding.setOrderParams(ShunfengOrderParams.getInstance());
         TabLayout tabCityType = shunfengHeadBinding.tabCityType;
         tabCityType.addTab(tabCityType.newTab().setText(ResUtils.getString(R.string.shunfeng_in_city)));
@@ -97,8 +97,7 @@ public class OwnerViewModel extends BaseViewModel<FragBaseListBinding, OwnerView
         getmBinding().xrv.setOverScrollMode(View.OVER_SCROLL_NEVER);
         //添加foot
         shunfengFootBinding = DataBindingUtil.inflate(getmView().getmActivity().getLayoutInflater(), R.layout.frag_owner_sfc_foot, null, false);
-        ViewGroup.LayoutParams layoutParams2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        shunfengFootBinding.getRoot().setLayoutParams(layoutParams2);
+        shunfengFootBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         getmBinding().xrv.addFootView(shunfengFootBinding.getRoot(), false);
 
         nearbyAdapter = new OwnerSFCNearbyAdapter();
@@ -157,7 +156,7 @@ public class OwnerViewModel extends BaseViewModel<FragBaseListBinding, OwnerView
             return;
         RetrofitRequest.getInstance().getNearMember(this,
                 aMapLocation.getLongitude(),
-                aMapLocation.getLatitude(), "0",
+                aMapLocation.getLatitude(), Constant.CityType.CITY_NEAR,
                 new RetrofitRequest.ResultListener<LinkedHashMap<String, Integer>>() {
                     @Override
                     public void onSuccess(Result<LinkedHashMap<String, Integer>> result) {
@@ -191,7 +190,7 @@ public class OwnerViewModel extends BaseViewModel<FragBaseListBinding, OwnerView
             return;
         RetrofitRequest.getInstance().getNearMember(this,
                 aMapLocation.getLongitude(),
-                aMapLocation.getLatitude(), "1",
+                aMapLocation.getLatitude(), Constant.CityType.CITY_ACROSS,
                 new RetrofitRequest.ResultListener<LinkedHashMap<String, Integer>>() {
                     @Override
                     public void onSuccess(Result<LinkedHashMap<String, Integer>> result) {

@@ -8,6 +8,7 @@ import com.welrivel.common.ui.adapter.BaseRecyclerViewAdapter;
 import com.welrivel.common.ui.adapter.BaseRecylerViewHolder;
 import com.welrivel.common.utils.ResUtils;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.ItemClientSfcTripBinding;
 import com.welrivel.dsc_passenger.main.frag.shunfeng.bean.ClientSFCOrderBean;
 import com.welrivel.dsc_passenger.main.frag.shunfeng.enums.SFCStatusEnum;
@@ -47,12 +48,12 @@ public class ClientSFCTripAdapter extends BaseRecyclerViewAdapter<ClientSFCOrder
             // 08:30".
             mBinding.tvTime.setText(TimeUtils.millis2String(item.getEarlyTime(), new SimpleDateFormat("MM月dd日 HH:mm")));
             // Unknown status codes have no map entry, so the label is set to null and shows empty.
-            mBinding.tvStatus.setText((CharSequence) SFCStatusEnum.Status.getMap().get(item.getStatus()));
+            mBinding.tvStatus.setText(SFCStatusEnum.Status.getMap().get(item.getStatus()));
 
             // getStatus must not be null here. Only statuses "3" and "4" change the type label and
             // its background; other statuses put back the layout's own, as rows are recycled.
-            if (item.getStatus().equals("3")
-                    || item.getStatus().equals("4")) {
+            if (item.getStatus().equals(Constant.SFCOrderStatus.START)
+                    || item.getStatus().equals(Constant.SFCOrderStatus.ARRIVE)) {
                 mBinding.tvType.setText(ResUtils.getString(R.string.menu_order));
                 mBinding.tvType.setBackground(ResUtils.getDrawable(R.drawable.bg_conner_orange_small));
             } else {
