@@ -177,7 +177,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                 mPersonBean = t.getData();
                 if (mPersonBean != null) {
                     //绑定别名：当前登陆用户的loginId
-                    TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean(2, null, String.valueOf(mPersonBean.getLoginId()), true);
+                    TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean(TagAliasOperatorHelper.ACTION_SET, null, String.valueOf(mPersonBean.getLoginId()), true);
                     TagAliasOperatorHelper.getInstance().handleAction(getmView().getmActivity(),
                             TagAliasOperatorHelper.sequence, tagAliasBean);
                     LogUtils.i("gtpush bindAlias: " + PushManager.getInstance().bindAlias(getmView().getmActivity(), tagAliasBean.getAlias(), String.valueOf(TagAliasOperatorHelper.sequence)));
@@ -1057,8 +1057,7 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
                             List<LatLng> list = new ArrayList<>();
                             list.add(latLng);
                             long lastLocTime = mDriverLastLocTime.get(driverId);
-                            // The code's own comments mark type 4 as 代驾. Those drivers are redrawn
-                            // in place with angle 0 instead of sliding.
+                            // 代驾 drivers are redrawn in place with angle 0 instead of sliding.
                             if (OrderParams.getInstance().getServiceType() != Constant.ServiceType.DJ) {//非代驾需要平滑移动
                                 // The move lasts as long as the gap between the driver's two
                                 // reported times, converted from ms to s. For example, times 30

@@ -151,7 +151,7 @@ public class SettingActivityViewMode extends BaseViewModel<ActivitySettingBindin
         PersonBean mPersonBean = DBHelper.getInstance().getLoginPerson(PreferenceImpl.getClientPreference().getUserName());
 
         if (mPersonBean != null) {
-            TagAliasOperatorHelper.TagAliasBean bean = new TagAliasOperatorHelper.TagAliasBean(3, null,
+            TagAliasOperatorHelper.TagAliasBean bean = new TagAliasOperatorHelper.TagAliasBean(TagAliasOperatorHelper.ACTION_DELETE, null,
                     String.valueOf(mPersonBean.getLoginId()), true);
             // The same sequence value tags both alias operations. It is incremented only after both,
             // so the next operation gets a new value.
