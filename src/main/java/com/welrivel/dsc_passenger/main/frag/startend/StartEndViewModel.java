@@ -6,6 +6,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.TimeUtils;
 import com.welrivel.common.ui.baseviewmodel.BaseViewModel;
 import com.welrivel.dsc_passenger.R;
+import com.welrivel.dsc_passenger.app.Constant;
 import com.welrivel.dsc_passenger.databinding.FragMainStartendBinding;
 import com.welrivel.dsc_passenger.order.params.OrderParams;
 import com.welrivel.dsc_passenger.utils.PickerViewUtils;
@@ -44,7 +45,7 @@ public class StartEndViewModel extends BaseViewModel<FragMainStartendBinding, St
 
     public void selectEndClick() {
         // 接送机：终点按机场选
-        getmView().getMainView().chooseEnd(OrderParams.getInstance().getServiceType() == 7 ? "机场" : null);
+        getmView().getMainView().chooseEnd(OrderParams.getInstance().getServiceType() == Constant.ServiceType.HKZX ? "机场" : null);
     }
 
     public void selectTimeClick() {
